@@ -1,0 +1,17 @@
+package com.renvador.voip.designerscripts;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+import anywheresoftware.b4a.keywords.LayoutValues;
+
+import java.util.Map;
+
+public class LS_lmemberstats {
+
+    public static void LS_general(BA ba, android.view.View parent, LayoutValues lv, Map fp, Map<String, LayoutBuilder.ViewWrapperAndAnchor> vas, int w, int h, final float scale) throws Exception{
+LayoutBuilder.setScaleRate(0.300);
+// Centres the title and loading panel horizontally using the widths they already have.
+vas.get("lbltitle").vw.setLeft((int)((w*0.5)-(vas.get("lbltitle").vw.getWidth()/2)));
+vas.get("pnlloading").vw.setLeft((int)((w*0.5)-(vas.get("pnlloading").vw.getWidth()/2)));
+    }
+}
