@@ -139,6 +139,7 @@ public abstract class Effects
       // gives -1 (clamped to 0), 32 gives 63, 100 gives 127 and 255 gives 255.
       internal = internal - (internal % colSize) - 1;
       if (internal < 0) internal = 0;
+      if (internal > 255) internal = 255;
       mColors[x] = internal;
       x++;
     } while (x != 256);

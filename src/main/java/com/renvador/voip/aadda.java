@@ -577,9 +577,11 @@ _oner = anywheresoftware.b4a.keywords.Common.Regex.Split(";",mostCurrent._modser
 mostCurrent._txtname.setText(BA.ObjectToCharSequence(_oner[(int) (0)]));
 mostCurrent._txtname.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._txtpassword.setText(BA.ObjectToCharSequence("******"));
-// Stored roles run from 1 to 5, and the spinner index is role minus 1. For example, a stored "3"
-// selects index 2. The value goes through Double, so "3.0" also parses.
-int _roleindex = (int) (Double.parseDouble(_oner[(int) (1)])) - 1;
+// Stored roles run from 1 to 5. The list may lack the roles the admin cannot give, so the item
+// whose role is the stored one is selected. The value goes through Double, so "3.0" also parses.
+int _roleindex = -1;
+for (int _i = 0; _i < mostCurrent._sp.getSize(); _i++) {
+if (_roleposition(mostCurrent._sp.GetItem(_i)) == (int) (Double.parseDouble(_oner[(int) (1)])) - 1) _roleindex = _i;};
 mostCurrent._sp.setSelectedIndex(_roleindex);
 // The role defaults must be applied before the stored permissions. _sp_itemclick resets every box,
 // so calling it after the loop below would wipe the loaded state.
@@ -680,16 +682,16 @@ mostCurrent._chk15.setChecked(anywheresoftware.b4a.keywords.Common.False);
  };
 // The style number stored in modservice picks the theme. It must be between 0 and 17 (see
 // _applytheme).
-_applytheme((int) (Double.parseDouble(mostCurrent._modservice._sstyle )));
+_applytheme((int) (Double.parseDouble(mostCurrent._modservice._themeindex )));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
-// When modservice's _sgoclose is false, the screen disconnects the service, opens main and closes
+// When modservice._isconnected is false, the screen disconnects the service, opens main and closes
 // itself, rather than staying open.
-if (mostCurrent._modservice._sgoclose ==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._modservice._isconnected ==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._modservice._wcheckandloop =anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._modservice.getObject()),"Disconnect");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
@@ -840,20 +842,20 @@ _s = _s+mostCurrent._txtname.getText()+"^;"+mostCurrent._txtpassword.getText()+"
 anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,(Object)(mostCurrent._modservice.getObject()),"DoCommand",(Object)(_s));
 mostCurrent._activity.Finish();
 // Set right after Finish so the closing transition uses these animations.
-mostCurrent._lang._overrideactivitytransition (mostCurrent.activityBA,"file2","file1");
+mostCurrent._lang._setanimation (mostCurrent.activityBA,"file2","file1");
  }else {
 String _s = "";
 _s = "EDTA*";
 _s = _s+mostCurrent._txtname.getText()+"^;"+mostCurrent._txtpassword.getText()+"^;"+_roleapp+"^;"+_islock+"^;"+_permissions;
 anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,(Object)(mostCurrent._modservice.getObject()),"DoCommand",(Object)(_s));
 mostCurrent._activity.Finish();
-mostCurrent._lang._overrideactivitytransition (mostCurrent.activityBA,"file2","file1");
+mostCurrent._lang._setanimation (mostCurrent.activityBA,"file2","file1");
  };
 return "";
 }
 public static String  _btnrefresh_click() throws Exception{
 mostCurrent._activity.Finish();
-mostCurrent._lang._overrideactivitytransition (mostCurrent.activityBA,"file2","file1");
+mostCurrent._lang._setanimation (mostCurrent.activityBA,"file2","file1");
 return "";
 }
 public static String  _button1_click() throws Exception{
@@ -987,13 +989,18 @@ _win.RunMethod("setNavigationBarColor",new Object[]{(Object)(_colour)});
  };
 return "";
 }
+/** The role of a spinner item, 0 (Member) to 4 (Master (Girl)), the stored role minus 1. */
+public static int _roleposition(String _item) throws Exception{
+return java.util.Arrays.asList("Member","Admin","Super Admin","Master","Master (Girl)").indexOf(_item);
+}
 /**
- * Sets default permissions for a spinner position. All boxes are first disabled and cleared.
- * Position 1 then grants boxes 1 to 6, position 2 grants boxes 1 to 8, and positions 3 and 4 grant
- * all fifteen. Position 0 leaves every box unchecked and disabled. Positions follow spinner order,
- * so they shift whenever roles were filtered out.
+ * Sets default permissions for the role of the picked item (see _roleposition), whatever its place
+ * in the filtered list. All boxes are first disabled and cleared. Admin then grants boxes 1 to 6,
+ * Super Admin boxes 1 to 8, and both Masters all fifteen. Member leaves every box unchecked and
+ * disabled.
  */
 public static String  _sp_itemclick(int _position,Object _value) throws Exception{
+_position = _roleposition(mostCurrent._sp.GetItem(_position));
 mostCurrent._chk1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._chk2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._chk3.setEnabled(anywheresoftware.b4a.keywords.Common.False);

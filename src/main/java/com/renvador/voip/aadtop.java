@@ -398,7 +398,7 @@ public anywheresoftware.b4a.objects.B4XViewWrapper.XUI _xui = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btnrotate = null;
 public com.renvador.voip.xresizeandcrop _crop = null;
 public b4a.example.dateutils _dateutils = null;
-public com.renvador.voip.main_2 _main = null;
+public com.renvador.voip.main _main = null;
 public com.renvador.voip.aroom _aroom = null;
 public com.renvador.voip.modservice _modservice = null;
 public com.renvador.voip.aimgpreview _aimgpreview = null;
@@ -484,12 +484,12 @@ Common.CallSubNew2(parent.processBA,modservice.getObject(),"DoCommand","GTUPXF!^
 case 4:
 this.state = 5;
 ;
-// modservice._stylecolor is parsed as a number and truncated to the theme index. A non-numeric
+// modservice._themeindex is parsed as a number and truncated to the theme index. A non-numeric
 // value throws here, before the button texts are set.
-_applytheme((int) (Double.parseDouble(modservice._stylecolor)));
-parent.mostCurrent._btnupload.setText(BA.ObjectToCharSequence(lang._getstring(parent.mostCurrent.activityBA,(int) (484))));
-parent.mostCurrent._btncancel.setText(BA.ObjectToCharSequence(lang._getstring(parent.mostCurrent.activityBA,(int) (64))));
-parent.mostCurrent._btnselect.setText(BA.ObjectToCharSequence(lang._getstring(parent.mostCurrent.activityBA,(int) (524))));
+_applytheme((int) (Double.parseDouble(modservice._themeindex)));
+parent.mostCurrent._btnupload.setText(BA.ObjectToCharSequence(lang._gettext(parent.mostCurrent.activityBA,(int) (484))));
+parent.mostCurrent._btncancel.setText(BA.ObjectToCharSequence(lang._gettext(parent.mostCurrent.activityBA,(int) (64))));
+parent.mostCurrent._btnselect.setText(BA.ObjectToCharSequence(lang._gettext(parent.mostCurrent.activityBA,(int) (524))));
 if (true) break;
 
 case 5:
@@ -595,7 +595,7 @@ return "";
 public static String  _activity_resume() throws Exception{
 // When modservice reports the main activity has not gone to the background, this screen closes
 // itself as soon as it resumes.
-if (modservice._mainactivitywentinbackground==anywheresoftware.b4a.keywords.Common.False) { 
+if (modservice._isconnected==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._activity.Finish();};
 return "";
 }
@@ -731,7 +731,7 @@ anywheresoftware.b4a.objects.collections.List _photos = null;
 com.renvador.voip.lang._filedata _fd = null;
 anywheresoftware.b4a.objects.collections.Map _data = null;
 OkHttpClientWrapper.OkHttpRequest _req = null;
-try {_uploadurl = "https://www.uploads.example/PP/"+_encodebase64safe(lang._getlanguagecode(mostCurrent.activityBA,modservice._activeuserid))+"/";
+try {_uploadurl = "https://www.uploads.example/PP/"+_encodebase64safe(lang._getusername(mostCurrent.activityBA,modservice._activeuserid))+"/";
 // first press saves the cropped image and shows a preview, the second press uploads it
 if (mostCurrent._ivpreview.getVisible()==anywheresoftware.b4a.keywords.Common.False) { 
 // Four random values from 111 to 998, three digits each, give a 12-digit name such as
@@ -777,13 +777,13 @@ try {File.Delete(File.getDirInternalCache(),_tempfilename);
  } 
        catch (Exception e86) {
 			processBA.setLastException(e86);};
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(lang._getstring(mostCurrent.activityBA,(int) (485))),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,(int) (485))),anywheresoftware.b4a.keywords.Common.True);
  };
  } 
        catch (Exception e90) {
 			processBA.setLastException(e90);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(lang._getstring(mostCurrent.activityBA,(int) (486))),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,(int) (486))),anywheresoftware.b4a.keywords.Common.True);
  };
 return "";
 }
@@ -1017,14 +1017,14 @@ case 17:
 this.state = 15;
 ;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(lang._getstring(parent.mostCurrent.activityBA,(int) (525))),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(lang._gettext(parent.mostCurrent.activityBA,(int) (525))),anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
 case 8:
 this.state = 9;
 // The flag is cleared here, so the next upload takes the other branch and gets no ".tmp" suffix.
 lang._cachewritten = anywheresoftware.b4a.keywords.Common.False;
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(lang._getstring(parent.mostCurrent.activityBA,(int) (518))),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(lang._gettext(parent.mostCurrent.activityBA,(int) (518))),anywheresoftware.b4a.keywords.Common.True);
 if (true) break;
 
 case 9:
@@ -1045,7 +1045,7 @@ anywheresoftware.b4a.keywords.Common.CallSubNew2(parent.processBA,modservice.get
 case 13:
 this.state = 14;
 anywheresoftware.b4a.keywords.Common.CallSubNew3(parent.processBA,modservice.getObject(),"SendUserMessage","EIMG;"+parent._tempfilename,modservice._targetuserid);
-anywheresoftware.b4a.keywords.Common.CallSubDelayed3(parent.processBA,aroom.getObject(),"AddUserMessage",modservice._messageprefix+main_2._username+";"+lang._gettitle(parent.mostCurrent.activityBA,modservice._activeuserid)+"0"+modservice._statussuffix+modservice._pendingstate+"\u2510"+BA.NumberToString(modservice._targetuserid),"EIMG;"+parent._tempfilename);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed3(parent.processBA,aroom.getObject(),"AddUserMessage",modservice._messageprefix+main._username+";"+lang._getuserflags(parent.mostCurrent.activityBA,modservice._activeuserid)+"0"+modservice._statussuffix+modservice._pendingstate+"\u2510"+BA.NumberToString(modservice._targetuserid),"EIMG;"+parent._tempfilename);
  if (true) break;
 
 case 14:

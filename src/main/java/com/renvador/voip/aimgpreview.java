@@ -75,7 +75,7 @@ public class aimgpreview extends Activity implements B4AActivity{
     public static String _ownflag = "";
     public static String _commentsdata = "";
     public static String _temptext = "";
-    public static int _lastcommenttime = 0;
+    public static long _lastcommenttime = 0;
     public static String _pageurl = "";
 	
     @Override
@@ -428,7 +428,7 @@ public WebViewWrapper _wb = null;
 public WebViewExtras _webextras = null;
 public spinKitWrapper _spkl = null;
 public dateutils _dateutils = null;
-public main_2 _main2 = null;
+public main _main2 = null;
 public aroom _aroom = null;
 public modservice _modservice = null;
 public aprofile _aprofile = null;
@@ -458,8 +458,8 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("LImgPreview",mostCurrent.activityBA);
 mostCurrent._webextras.Initialize(mostCurrent._wb.getObject());
 mostCurrent._wb.setVisible(false);
-_applytheme((int) (Double.parseDouble(modservice.currentTheme)));
-if (lang.cacheName.equals(BA.NumberToString(modservice.activeUserId))) { 
+_applytheme((int) (Double.parseDouble(modservice._themeindex)));
+if (lang.cacheName.equals(BA.NumberToString(modservice._activeuserid))) { 
 _ownflag = "1";
 _isowner = true;
  }else {
@@ -471,12 +471,13 @@ mostCurrent._ime.AddHeightChangedEvent(mostCurrent.activityBA);
 _ime_heightchanged(Common.PerYToCurrent(100.0F,mostCurrent.activityBA),0);
 mostCurrent._menuquick.Initialize(processBA,"QACC");
 ActionItem _ai = new ActionItem();
-_ai.Initialize(1,lang.getText(mostCurrent.activityBA,442),(Drawable)(Common.Null));
+_ai.Initialize(1,lang._gettext(mostCurrent.activityBA,442),(Drawable)(Common.Null));
 mostCurrent._menuquick.AddActionItem(_ai);
 ActionItem _ai2 = new ActionItem();
-_ai2.Initialize(0,lang.getText(mostCurrent.activityBA,441),(Drawable)(Common.Null));
+_ai2.Initialize(0,lang._gettext(mostCurrent.activityBA,441),(Drawable)(Common.Null));
 mostCurrent._menuquick.AddActionItem(_ai2);
 Common.LogImpl("520774944",lang.cacheTitle,Colors.Yellow);
+_commentsdata = lang.cacheTitle;
 mostCurrent._webextras.SetOverScrollMode(2);
 Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","GAPC"+_commentsdata+"\u046a"+lang.cacheName);
 mostCurrent._spkl.setSpinKitColor(Colors.RGB(72,180,211));
@@ -493,11 +494,11 @@ return true;
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
-lang.overrideActivityTransition(mostCurrent.activityBA,"file2","file1");
+lang._setanimation(mostCurrent.activityBA,"file2","file1");
 return "";
 }
 public static String  _activity_resume() throws Exception{
-if (!modservice.isRunning) {
+if (!modservice._isconnected) {
 mostCurrent._activity.Finish();
 return "";
 }
@@ -724,9 +725,9 @@ _commentsdata = _commentsdata.substring(0,_commentsdata.indexOf("\u00be"));
 new WebViewSettings();
 WebViewSettings.setUserAgentString(mostCurrent._wb.getObject(),"WevoUA2");
 if (lang.cachePath.equals("en")) { 
-mostCurrent._wb.LoadUrl("https://app.example/katest/image.php?UID="+_encodelowerbase64alt(lang.getUserName(mostCurrent.activityBA,(int) (Double.parseDouble(lang.cacheName))))+"&IMG="+_commentsdata+"&ISR="+_isr+"&OWN="+_ownflag+"&COMMENTS="+_encodeurlsafe(_sdata)+"&IMGDATE="+_decodebase64(lang.cacheKey)+"&IMGCAP="+_decodebase64(lang.cacheOwner));
+mostCurrent._wb.LoadUrl("https://app.example/katest/image.php?UID="+_encodelowerbase64alt(lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(lang.cacheName))))+"&IMG="+_commentsdata+"&ISR="+_isr+"&OWN="+_ownflag+"&COMMENTS="+_encodeurlsafe(_sdata)+"&IMGDATE="+_decodebase64(lang.cacheKey)+"&IMGCAP="+_decodebase64(lang.cacheOwner));
  }else {
-mostCurrent._wb.LoadUrl("https://app.example/katest/"+lang.cachePath+"/image.php?UID="+_encodelowerbase64alt(lang.getUserName(mostCurrent.activityBA,(int) (Double.parseDouble(lang.cacheName))))+"&IMG="+_commentsdata+"&ISR="+_isr+"&OWN="+_ownflag+"&COMMENTS="+_encodeurlsafe(_sdata)+"&IMGDATE="+_decodebase64(lang.cacheKey)+"&IMGCAP="+_decodebase64(lang.cacheOwner));
+mostCurrent._wb.LoadUrl("https://app.example/katest/"+lang.cachePath+"/image.php?UID="+_encodelowerbase64alt(lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(lang.cacheName))))+"&IMG="+_commentsdata+"&ISR="+_isr+"&OWN="+_ownflag+"&COMMENTS="+_encodeurlsafe(_sdata)+"&IMGDATE="+_decodebase64(lang.cacheKey)+"&IMGCAP="+_decodebase64(lang.cacheOwner));
  };
 return "";
 }
@@ -858,12 +859,12 @@ return;
 
 case 0:
 this.state = -1;
-Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(lang.getText(mostCurrent.activityBA,535)),false);
+Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,535)),false);
 Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","RM4AP"+_commentsdata);
 _job = new httpjob();
 _job._initialize(processBA,"",aimgpreview.getObject());
-_serverurl = "https://www.app.example/PP/"+_encodelowerbase64(lang.getUserName(mostCurrent.activityBA,modservice.activeUserId));
-_job._poststring(_serverurl+"/rm.php?id="+_commentsdata+"&tk="+modservice.token,"");
+_serverurl = "https://www.app.example/PP/"+_encodelowerbase64(lang._getusername(mostCurrent.activityBA,modservice._activeuserid));
+_job._poststring(_serverurl+"/rm.php?id="+_commentsdata+"&tk="+modservice._token,"");
 Common.Sleep(mostCurrent.activityBA,this,2000);
 this.state = 1;
 return;
@@ -897,7 +898,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence(lang.getText(mostCurrent.activityBA,471)),BA.ObjectToCharSequence(lang.getText(mostCurrent.activityBA,415)),lang.getText(mostCurrent.activityBA,149),lang.getText(mostCurrent.activityBA,64),lang.getText(mostCurrent.activityBA,150),(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,471)),BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,415)),lang._gettext(mostCurrent.activityBA,149),lang._gettext(mostCurrent.activityBA,64),lang._gettext(mostCurrent.activityBA,150),(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) Common.Null),processBA,false);
 Common.WaitFor("msgbox_result",processBA,this,null);
 this.state = 5;
 return;
@@ -916,8 +917,8 @@ break;
 
 case 3:
 this.state = 4;
-_docommand("RPT-IG"+_encodelowerbase64(lang.getUserName(mostCurrent.activityBA,(int) (Double.parseDouble(lang.cacheName))))+":"+_commentsdata);
-Common.ToastMessageShow(BA.ObjectToCharSequence(lang.getText(mostCurrent.activityBA,419)),true);
+_docommand("RPT-IG"+_encodelowerbase64(lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(lang.cacheName))))+":"+_commentsdata);
+Common.ToastMessageShow(BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,419)),true);
 break;
 
 case 4:
@@ -950,7 +951,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence(lang.getText(mostCurrent.activityBA,511)),BA.ObjectToCharSequence(lang.getText(mostCurrent.activityBA,415)),lang.getText(mostCurrent.activityBA,149),lang.getText(mostCurrent.activityBA,64),lang.getText(mostCurrent.activityBA,150),(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,511)),BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,415)),lang._gettext(mostCurrent.activityBA,149),lang._gettext(mostCurrent.activityBA,64),lang._gettext(mostCurrent.activityBA,150),(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) Common.Null),processBA,false);
 Common.WaitFor("msgbox_result",processBA,this,null);
 this.state = 5;
 return;
@@ -1015,7 +1016,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence(lang.getText(mostCurrent.activityBA,442)),BA.ObjectToCharSequence(lang.getText(mostCurrent.activityBA,442)),lang.getText(mostCurrent.activityBA,149),lang.getText(mostCurrent.activityBA,64),lang.getText(mostCurrent.activityBA,150),(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,442)),BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,442)),lang._gettext(mostCurrent.activityBA,149),lang._gettext(mostCurrent.activityBA,64),lang._gettext(mostCurrent.activityBA,150),(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) Common.Null),processBA,false);
 Common.WaitFor("msgbox_result",processBA,this,null);
 this.state = 5;
 return;
@@ -1034,12 +1035,12 @@ break;
 
 case 3:
 this.state = 4;
-Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(lang.getText(mostCurrent.activityBA,535)),false);
+Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,535)),false);
 Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","RM4AP"+_commentsdata);
 _job = new httpjob();
 _job._initialize(processBA,"",aimgpreview.getObject());
-_serverurl = "https://www.app.example/PP/"+_encodelowerbase64(lang.getUserName(mostCurrent.activityBA,modservice.activeUserId));
-_job._poststring(_serverurl+"/rm.php?id="+_commentsdata+"&tk="+modservice.token,"");
+_serverurl = "https://www.app.example/PP/"+_encodelowerbase64(lang._getusername(mostCurrent.activityBA,modservice._activeuserid));
+_job._poststring(_serverurl+"/rm.php?id="+_commentsdata+"&tk="+modservice._token,"");
 lang.cacheOpen = true;
 Common.Sleep(mostCurrent.activityBA,this,2000);
 this.state = 6;
@@ -1095,7 +1096,7 @@ break;
 
 case 3:
 this.state = 4;
-Common.ToastMessageShow(BA.ObjectToCharSequence(lang.getText(mostCurrent.activityBA,543)),true);
+Common.ToastMessageShow(BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,543)),true);
 return;
 
 case 4:
@@ -1127,14 +1128,14 @@ break;
 case 13:
 this.state = 16;
 // Only one comment per 10 seconds
-if (dateutils._periodbetween(mostCurrent.activityBA,_lastcommenttime,DateTime.getNow()).Seconds<10) { 
+if (DateTime.getNow()-_lastcommenttime<10000) { 
 this.state = 15;
 }
 break;
 
 case 15:
 this.state = 16;
-Common.ToastMessageShow(BA.ObjectToCharSequence(lang.getText(mostCurrent.activityBA,542)),true);
+Common.ToastMessageShow(BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,542)),true);
 return;
 
 case 16:
@@ -1162,15 +1163,15 @@ break;
 case 22:
 this.state = 23;
 this.catchState = 0;
-Common.ToastMessageShow(BA.ObjectToCharSequence(lang.getText(mostCurrent.activityBA,541)),true);
+Common.ToastMessageShow(BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,541)),true);
 return;
 
 case 23:
 this.state = -1;
 this.catchState = 0;
 Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","ACOP"+lang.cacheName+"\u046a"+_commentsdata+"\u046a"+_b64comment);
-_myname = lang.getUserName(mostCurrent.activityBA,modservice.activeUserId);
-_lastcommenttime = (int) (DateTime.getNow());
+_myname = lang._getusername(mostCurrent.activityBA,modservice._activeuserid);
+_lastcommenttime = DateTime.getNow();
 mostCurrent._wb.setVisible(false);
 mostCurrent._spkl.setEnabled(true);
 mostCurrent._spkl.setVisible(true);
@@ -1189,7 +1190,7 @@ return;
 
 case 25:
 this.state = -1;
-Common.ToastMessageShow(BA.ObjectToCharSequence(lang.getText(mostCurrent.activityBA,538)),false);
+Common.ToastMessageShow(BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,538)),false);
 break;
 
 default:
@@ -1241,7 +1242,7 @@ case 3:
 this.state = 4;
 _lastcount = mostCurrent._clvcomments._getsize();
 Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","DARCP"+lang.cacheName+"\u046a"+_commentsdata+"\u046a"+_temptext+"*");
-Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(lang.getText(mostCurrent.activityBA,539)));
+Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,539)));
 Common.Sleep(mostCurrent.activityBA,this,1500);
 this.state = 20;
 return;
@@ -1267,12 +1268,12 @@ break;
 
 case 6:
 this.state = 9;
-Common.ToastMessageShow(BA.ObjectToCharSequence(lang.getText(mostCurrent.activityBA,552)),true);
+Common.ToastMessageShow(BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,552)),true);
 break;
 
 case 9:
 this.state = 10;
-mostCurrent._lblcomments.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._clvcomments._getsize())+lang.getText(mostCurrent.activityBA,426)));
+mostCurrent._lblcomments.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._clvcomments._getsize())+lang._gettext(mostCurrent.activityBA,426)));
 break;
 
 case 10:
@@ -1286,7 +1287,7 @@ case 12:
 this.state = 13;
 _lastcount = mostCurrent._clvcomments._getsize();
 Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","DARCP"+lang.cacheName+"\u046a"+_commentsdata+"\u046a"+_temptext);
-Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(lang.getText(mostCurrent.activityBA,540)));
+Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,540)));
 Common.Sleep(mostCurrent.activityBA,this,1500);
 this.state = 22;
 return;
@@ -1312,12 +1313,12 @@ break;
 
 case 15:
 this.state = 18;
-Common.ToastMessageShow(BA.ObjectToCharSequence(lang.getText(mostCurrent.activityBA,553)),true);
+Common.ToastMessageShow(BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,553)),true);
 break;
 
 case 18:
 this.state = 19;
-mostCurrent._lblcomments.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._clvcomments._getsize())+lang.getText(mostCurrent.activityBA,426)));
+mostCurrent._lblcomments.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._clvcomments._getsize())+lang._gettext(mostCurrent.activityBA,426)));
 break;
 
 case 19:
@@ -1350,7 +1351,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence(lang.getText(mostCurrent.activityBA,510)),BA.ObjectToCharSequence(lang.getText(mostCurrent.activityBA,415)),lang.getText(mostCurrent.activityBA,149),lang.getText(mostCurrent.activityBA,64),lang.getText(mostCurrent.activityBA,150),(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,510)),BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,415)),lang._gettext(mostCurrent.activityBA,149),lang._gettext(mostCurrent.activityBA,64),lang._gettext(mostCurrent.activityBA,150),(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) Common.Null),processBA,false);
 Common.WaitFor("msgbox_result",processBA,this,null);
 this.state = 5;
 return;
@@ -1372,7 +1373,7 @@ this.state = 4;
 _cmtid = _cmtid.replace(";","\u00be");
 _cmtid = _cmtid.replace("%20"," ");
 Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","RPT-CMT"+lang.cacheName+"\u046a"+_commentsdata+"\u046a"+_cmtid);
-Common.ToastMessageShow(BA.ObjectToCharSequence(lang.getText(mostCurrent.activityBA,419)),true);
+Common.ToastMessageShow(BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,419)),true);
 break;
 
 case 4:
@@ -1403,7 +1404,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence(lang.getText(mostCurrent.activityBA,471)),BA.ObjectToCharSequence(lang.getText(mostCurrent.activityBA,415)),lang.getText(mostCurrent.activityBA,149),lang.getText(mostCurrent.activityBA,64),lang.getText(mostCurrent.activityBA,150),(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,471)),BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,415)),lang._gettext(mostCurrent.activityBA,149),lang._gettext(mostCurrent.activityBA,64),lang._gettext(mostCurrent.activityBA,150),(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) Common.Null),processBA,false);
 Common.WaitFor("msgbox_result",processBA,this,null);
 this.state = 5;
 return;
@@ -1422,8 +1423,8 @@ break;
 
 case 3:
 this.state = 4;
-_docommand("RPT-IG"+_encodelowerbase64(lang.getUserName(mostCurrent.activityBA,(int) (Double.parseDouble(lang.cacheName))))+":"+_commentsdata);
-Common.ToastMessageShow(BA.ObjectToCharSequence(lang.getText(mostCurrent.activityBA,419)),true);
+_docommand("RPT-IG"+_encodelowerbase64(lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(lang.cacheName))))+":"+_commentsdata);
+Common.ToastMessageShow(BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,419)),true);
 break;
 
 case 4:
@@ -1476,7 +1477,7 @@ break;
 
 case 7:
 this.state = 14;
-if (lang.getUserFlags(mostCurrent.activityBA,modservice.activeUserId).indexOf("\u02eb")>-1) { 
+if (lang._getuserflags(mostCurrent.activityBA,modservice._activeuserid).indexOf("\u02eb")>-1) { 
 this.state = 9;
 }else {
 this.state = 11;
@@ -1518,7 +1519,7 @@ break;
 
 case 20:
 this.state = -1;
-Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(lang.getText(mostCurrent.activityBA,533)));
+Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,533)));
 Common.Sleep(mostCurrent.activityBA,this,3000);
 this.state = 21;
 return;
@@ -1526,7 +1527,7 @@ return;
 case 21:
 this.state = -1;
 Common.ProgressDialogHide();
-Common.ToastMessageShow(BA.ObjectToCharSequence(lang.getText(mostCurrent.activityBA,534)),true);
+Common.ToastMessageShow(BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,534)),true);
 break;
 
 default:

@@ -66,7 +66,7 @@ public LabelWrapper _ltab1 = null;
 public LabelWrapper _ltab2 = null;
 public LabelWrapper _ltab3 = null;
 public dateutils _dateutils = null;
-public main_2 _main = null;
+public main _main = null;
 public aroom _aroom = null;
 public modservice _modservice = null;
 public aimgpreview _aimgpreview = null;
@@ -416,15 +416,15 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._cachedir = anywheresoftware.b4a.keywords.Common.File.getDirInternalCache();
 mostCurrent._activity.LoadLayout("LmAB",mostCurrent.activityBA);
-mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(mostCurrent._userlang._vco(mostCurrent.activityBA,(int) (366))));
+mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(mostCurrent._userlang._gettext(mostCurrent.activityBA,(int) (366))));
 _applytheme((int)(Double.parseDouble(mostCurrent._modservice._themeindex)));
 // The theme index is stored as text and parsed as a double before the cast to int, so a value like
 // "3.0" is accepted.
-mostCurrent._userlang._cachename = BA.NumberToString(mostCurrent._modservice._activeuserid);
-mostCurrent._lblnoimg.setText(BA.ObjectToCharSequence(mostCurrent._userlang._vco(mostCurrent.activityBA,(int) (423))));
-mostCurrent._ltab1.setText(BA.ObjectToCharSequence(mostCurrent._userlang._vco(mostCurrent.activityBA,(int) (519))));
-mostCurrent._ltab2.setText(BA.ObjectToCharSequence(mostCurrent._userlang._vco(mostCurrent.activityBA,(int) (520))));
-mostCurrent._ltab3.setText(BA.ObjectToCharSequence(mostCurrent._userlang._vco(mostCurrent.activityBA,(int) (521))));
+mostCurrent._userlang.cacheName = BA.NumberToString(mostCurrent._modservice._activeuserid);
+mostCurrent._lblnoimg.setText(BA.ObjectToCharSequence(mostCurrent._userlang._gettext(mostCurrent.activityBA,(int) (423))));
+mostCurrent._ltab1.setText(BA.ObjectToCharSequence(mostCurrent._userlang._gettext(mostCurrent.activityBA,(int) (519))));
+mostCurrent._ltab2.setText(BA.ObjectToCharSequence(mostCurrent._userlang._gettext(mostCurrent.activityBA,(int) (520))));
+mostCurrent._ltab3.setText(BA.ObjectToCharSequence(mostCurrent._userlang._gettext(mostCurrent.activityBA,(int) (521))));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -567,18 +567,18 @@ mostCurrent._userlang._cachewritten = anywheresoftware.b4a.keywords.Common.False
 _ph = new anywheresoftware.b4a.phone.Phone();
 // Adding images is blocked below SDK 23, and a message is shown instead.
 if ((anywheresoftware.b4a.keywords.Common.Not(_ph.getSdkVersion()>=23))) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._userlang._vco(mostCurrent.activityBA,(int) (555))),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._userlang._gettext(mostCurrent.activityBA,(int) (555))),anywheresoftware.b4a.keywords.Common.True);
 return "";
  };
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._addtpc.getObject()));
-mostCurrent._userlang._overrideactivitytransition(mostCurrent.activityBA,"file3","file4");
+mostCurrent._userlang._setanimation(mostCurrent.activityBA,"file3","file4");
 return "";
 }
 public static String  _btnback_click() throws Exception{
 // Tab buttons set _cachecount to 1, 2 or 3 before closing this screen.
 mostCurrent._userlang._cachecount = (int) (3);
 mostCurrent._activity.Finish();
-mostCurrent._userlang._overrideactivitytransition(mostCurrent.activityBA,"file0","file0");
+mostCurrent._userlang._setanimation(mostCurrent.activityBA,"file0","file0");
 return "";
 }
 public static String  _clearimageurls() throws Exception{
@@ -677,9 +677,9 @@ public static String  _ivx_click() throws Exception{
 anywheresoftware.b4a.objects.ImageViewWrapper _tappedimg = null;
 _tappedimg = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _tappedimg = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-mostCurrent._userlang._cachetitle = BA.ObjectToString(_tappedimg.getTag());
+mostCurrent._userlang.cacheTitle = BA.ObjectToString(_tappedimg.getTag());
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._aimgpreview.getObject()));
-mostCurrent._userlang._overrideactivitytransition(mostCurrent.activityBA,"file0","file0");
+mostCurrent._userlang._setanimation(mostCurrent.activityBA,"file0","file0");
 return "";
 }
 public static String  _jobdone(httpjob _j) throws Exception{
@@ -690,7 +690,7 @@ anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 try {
 // The URL is removed before the success check, so a failed download can be requested again on a
 // later load.
-mostCurrent.pendingDownloads.Remove((Object)(_j._url));
+mostCurrent.pendingDownloads.Remove((Object)(_j._jobname));
 if (_j._success) { 
 try {
 _b = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
@@ -702,10 +702,10 @@ if (mostCurrent.imageUrls.IsInitialized()) {
 final int step9 = 1;
 final int limit9 = (int) (mostCurrent.imageUrls.getSize()-1);
 for (_i = (int) (0) ; (step9 > 0 && _i <= limit9) || (step9 < 0 && _i >= limit9); _i = ((int)(0 + _i + step9)) ) {
-if (BA.ObjectToString(mostCurrent.imageUrls.GetValueAt(_i)).equals(_j._url)) { 
+if (BA.ObjectToString(mostCurrent.imageUrls.GetValueAt(_i)).equals(_j._jobname)) { 
 mostCurrent.ivX[_i].setGravity((int) (119));
 mostCurrent.ivX[_i].setBitmap((android.graphics.Bitmap)(_b.getObject()));
-_fnx = _j._url.substring((int) (_j._url.indexOf("?id=")+4))+".th";
+_fnx = _j._jobname.substring((int) (_j._jobname.indexOf("?id=")+4))+".th";
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(_cachedir,_fnx,anywheresoftware.b4a.keywords.Common.False);
 // Writes the thumbnail as JPEG at quality 100 under the same ".th" name that _download looks for.
@@ -777,7 +777,7 @@ final int step18 = 1;
 final int limit18 = (int) (_count-1);
 for (_is = (int) (0) ; (step18 > 0 && _is <= limit18) || (step18 < 0 && _is >= limit18); _is = ((int)(0 + _is + step18)) ) {
 _ids = anywheresoftware.b4a.keywords.Common.Regex.Split("\u00be",_paths2[_is]);
-_paths.Put((Object)(_is),(Object)("https://www.chatserver.example/PP/"+_encodepath(mostCurrent._userlang._getencodedid(mostCurrent.activityBA,mostCurrent._modservice._activeuserid))+"/thumb.php?id="+_ids[(int) (0)]));
+_paths.Put((Object)(_is),(Object)("https://www.chatserver.example/PP/"+_encodepath(mostCurrent._userlang._getusername(mostCurrent.activityBA,mostCurrent._modservice._activeuserid))+"/thumb.php?id="+_ids[(int) (0)]));
  }
 };
 if (_paths.getSize()>0) { 
@@ -792,13 +792,13 @@ return "";
 public static String  _ptab1_click() throws Exception{
 mostCurrent._userlang._cachecount = (int) (1);
 mostCurrent._activity.Finish();
-mostCurrent._userlang._overrideactivitytransition(mostCurrent.activityBA,"file0","file0");
+mostCurrent._userlang._setanimation(mostCurrent.activityBA,"file0","file0");
 return "";
 }
 public static String  _ptab2_click() throws Exception{
 mostCurrent._userlang._cachecount = (int) (2);
 mostCurrent._activity.Finish();
-mostCurrent._userlang._overrideactivitytransition(mostCurrent.activityBA,"file0","file0");
+mostCurrent._userlang._setanimation(mostCurrent.activityBA,"file0","file0");
 return "";
 }
 public static String  _encodepath(String _str) throws Exception{

@@ -24,7 +24,7 @@ public class clsdescbc extends B4AClass.ImplB4AClass implements BA.SubDelegator 
     public CipherWrapper _cipherchain = null;
     public CipherWrapper.KeyGeneratorWrapper _keygenerator = null;
     public dateutils _dateutils = null;
-    public main_2 _main = null;
+    public main _main = null;
     public aroom _aroom = null;
     public modservice _modservice = null;
     public aimgpreview _aimgpreview = null;

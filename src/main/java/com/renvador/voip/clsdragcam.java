@@ -15,7 +15,7 @@ public class clsdragcam extends B4AClass.ImplB4AClass implements BA.SubDelegator
     public int _action_up = 0;
     public anywheresoftware.b4a.agraham.reflection.Reflection _reflection = null;
     public b4a.example.dateutils _dateutils = null;
-    public main_2 _main = null;
+    public main _main = null;
     public aroom _aroom = null;
     public modservice _modservice = null;
     public aimgpreview _aimgpreview = null;

@@ -40,7 +40,7 @@ public String _eventname = "";
 public anywheresoftware.b4a.objects.PanelWrapper _p = null;
 public anywheresoftware.b4a.objects.PanelWrapper _line = null;
 public b4a.example.dateutils _dateutils = null;
-public com.renvador.voip.main_2 _main_2 = null;
+public com.renvador.voip.main _main_2 = null;
 public com.renvador.voip.aroom _aroom = null;
 public com.renvador.voip.modservice _modservice = null;
 public com.renvador.voip.aimgpreview _aimgpreview = null;
@@ -66,10 +66,6 @@ public com.renvador.voip.lang _lang = null;
 public com.renvador.voip.lmyreg _mrm = null;
 public com.renvador.voip.b4xcollections _b4xcollections = null;
 public com.renvador.voip.httputils2service _httputils2service = null;
-/**
- * The value is not stored in _value here, so _getvalue keeps returning the last value passed to
- * _setvalue.
- */
 public boolean  _cover_touch(int _action,float _x,float _y) throws Exception{
  // maps the touch X coordinate onto the min..max range
 _setposition((int)(__c.Max(__c.Min((int)((_minvalue+(_x*(_maxvalue-_minvalue))/(double)_slider.getWidth())),_maxvalue),_minvalue)),__c.True);
@@ -172,6 +168,7 @@ public String  _setposition(int _pos,boolean _fireevent) throws Exception{
 // Pixel fill width is width*(pos-min)/(max-min), clamped to 0..width. Example: width 300, min 0,
 // max 100, pos 40 gives 120. If max equals min the double division gives infinity or NaN before
 // the clamp.
+_value = _pos;
 _track.setWidth((int)(__c.Max(__c.Min((double)(_width*(_pos-_minvalue))/(double)(_maxvalue-_minvalue),_width),0)));
 // The caret is centred on the end of the fill but kept inside 0..width-thumbsize. Example: fill
 // 120, thumb 25 gives left 107; a fill of 300 gives 275.
@@ -209,10 +206,10 @@ _buildview();
 return "";
 }
 public String  _styleviews(int _background,int _lineclr,int _trackclr,int _textclr) throws Exception{
-_slider.setColor(__c.Colors.Black);
-// The slider's background alpha is set to 0, so the black colour set just above is not shown.
+_slider.setColor(_background);
+// The slider's background alpha is set to 0, so the background colour set just above is not shown.
 _setalpha((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_slider.getObject())),(int) (0));
-_track.setColor(__c.Colors.RGB((int) (175),(int) (175),(int) (175)));
+_track.setColor(_trackclr);
 _caret.setGravity(__c.Gravity.FILL);
 _caret.setBitmap(__c.LoadBitmap(__c.File.getDirAssets(),"caret.png").getObject());
 return "";

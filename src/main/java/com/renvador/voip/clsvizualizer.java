@@ -30,7 +30,7 @@ public anywheresoftware.b4j.object.JavaObject visualizer = null;
     public Object sender = null;
  
     public b4a.example.dateutils dateUtils = null;
-public com.renvador.voip.main_2 main2 = null;
+public com.renvador.voip.main main2 = null;
 public com.renvador.voip.aroom room = null;
 public com.renvador.voip.modservice modService = null;
 public com.renvador.voip.aimgpreview imgPreview = null;
@@ -184,7 +184,7 @@ Object _thelistener = null;
 _thelistener = visualizer.CreateEvent(ba,"android.media.audiofx.Visualizer.OnDataCaptureListener","ondatacapture",anywheresoftware.b4a.keywords.Common.Null);
 // Returns the Visualizer status code from setDataCaptureListener. Capture rate is in milliHertz
 // and must not exceed getMaxCaptureRate.
-return (int) (BA.ObjectToNumber(visualizer.RunMethod("setDataCaptureListener",new Object[]{_thelistener,(Object)(_datacapturerate),(Object)(_usefft),(Object)(_usewaveform)})));
+return (int) (BA.ObjectToNumber(visualizer.RunMethod("setDataCaptureListener",new Object[]{_thelistener,(Object)(_datacapturerate),(Object)(_usewaveform),(Object)(_usefft)})));
 }
 public String  setEnabled(boolean _enabledstate) throws Exception{
 visualizer.RunMethod("setEnabled",new Object[]{(Object)(_enabledstate)});

@@ -127,7 +127,7 @@ public anywheresoftware.b4a.objects.LabelWrapper _ltab3 = null;
 public anywheresoftware.b4a.objects.drawable.GradientDrawable _gradient = null;
 public anywheresoftware.b4a.objects.ScrollViewWrapper _sv2 = null;
 public b4a.example.dateutils _dateutils = null;
-public main_2 _main2 = null;
+public main _main2 = null;
 public aroom _aroom = null;
 public modservice _modservice = null;
 public aimgpreview _aimgpreview = null;
@@ -506,14 +506,14 @@ mostCurrent._activity.LoadLayout("LReg",mostCurrent.activityBA);
 mostCurrent._sv.getPanel().LoadLayout("LRegx",mostCurrent.activityBA);
 mostCurrent._sv2.getPanel().LoadLayout("LRegS",mostCurrent.activityBA);
 mostCurrent._sv2.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (460)));
-mostCurrent._ltab1.setText(BA.ObjectToCharSequence(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (519))));
-mostCurrent._ltab2.setText(BA.ObjectToCharSequence(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (520))));
-mostCurrent._ltab3.setText(BA.ObjectToCharSequence(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (521))));
+mostCurrent._ltab1.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (519))));
+mostCurrent._ltab2.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (520))));
+mostCurrent._ltab3.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (521))));
 // This logs where the marker sits in the active user's string, or -1 when it is absent. The check
 // below uses the same test.
-anywheresoftware.b4a.keywords.Common.LogImpl("582837517",BA.NumberToString(mostCurrent._lang._getstring(mostCurrent.activityBA,mostCurrent._modservice._activeuserid).indexOf("\u02eb")),anywheresoftware.b4a.keywords.Common.Colors.Magenta);
+anywheresoftware.b4a.keywords.Common.LogImpl("582837517",BA.NumberToString(mostCurrent._lang._getuserflags(mostCurrent.activityBA,mostCurrent._modservice._activeuserid).indexOf("\u02eb")),anywheresoftware.b4a.keywords.Common.Colors.Magenta);
  // the mood panel and the style button are only shown when the marker is present
-if (mostCurrent._lang._getstring(mostCurrent.activityBA,mostCurrent._modservice._activeuserid).indexOf("\u02eb")>-1) { 
+if (mostCurrent._lang._getuserflags(mostCurrent.activityBA,mostCurrent._modservice._activeuserid).indexOf("\u02eb")>-1) { 
 mostCurrent._pmood.setVisible(anywheresoftware.b4a.keywords.Common.True);
 // 1050 dip is the full scroll content height when every panel is shown.
 mostCurrent._sv.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1050)));
@@ -547,31 +547,31 @@ mostCurrent._edtp2s.setBackground((android.graphics.drawable.Drawable)(_b.getObj
 mostCurrent._edtp3s.setBackground((android.graphics.drawable.Drawable)(_b.getObject()));
 mostCurrent._edtp4s.setBackground((android.graphics.drawable.Drawable)(_b.getObject()));
 mostCurrent._edtp5s.setBackground((android.graphics.drawable.Drawable)(_b.getObject()));
-mostCurrent._btnstyle.setText(BA.ObjectToCharSequence(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (523))));
-mostCurrent._btnalbum.setText(BA.ObjectToCharSequence(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (522))));
-mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (366))));
-mostCurrent._btnok.setText(BA.ObjectToCharSequence(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (75))));
-mostCurrent._btncancel.setText(BA.ObjectToCharSequence(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (64))));
-mostCurrent._l1.setText(BA.ObjectToCharSequence(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (85))));
-mostCurrent._edtp1.setHint(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (85)));
-mostCurrent._l2.setText(BA.ObjectToCharSequence(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (86))));
-mostCurrent._edtp2.setHint(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (86)));
-mostCurrent._l3.setText(BA.ObjectToCharSequence(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (87))));
-mostCurrent._edtp3.setHint(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (87)));
-mostCurrent._l4.setText(BA.ObjectToCharSequence(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (88))));
-mostCurrent._edtp4.setHint(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (88)));
-mostCurrent._l5.setText(BA.ObjectToCharSequence(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (89))));
-mostCurrent._edtp5.setHint(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (89)));
-mostCurrent._l6.setText(BA.ObjectToCharSequence(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (90))));
-mostCurrent._edtp6.setHint(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (90)));
-mostCurrent._l7.setText(BA.ObjectToCharSequence(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (91))));
-mostCurrent._edtp7.setHint(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (91)));
-mostCurrent._l8.setText(BA.ObjectToCharSequence(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (369))));
-mostCurrent._edtabt.setHint(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (369)));
-mostCurrent._l9.setText(BA.ObjectToCharSequence(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (370))));
-mostCurrent._edtp9.setHint(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (370)));
+mostCurrent._btnstyle.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (523))));
+mostCurrent._btnalbum.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (522))));
+mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (366))));
+mostCurrent._btnok.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (75))));
+mostCurrent._btncancel.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (64))));
+mostCurrent._l1.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (85))));
+mostCurrent._edtp1.setHint(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (85)));
+mostCurrent._l2.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (86))));
+mostCurrent._edtp2.setHint(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (86)));
+mostCurrent._l3.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (87))));
+mostCurrent._edtp3.setHint(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (87)));
+mostCurrent._l4.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (88))));
+mostCurrent._edtp4.setHint(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (88)));
+mostCurrent._l5.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (89))));
+mostCurrent._edtp5.setHint(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (89)));
+mostCurrent._l6.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (90))));
+mostCurrent._edtp6.setHint(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (90)));
+mostCurrent._l7.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (91))));
+mostCurrent._edtp7.setHint(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (91)));
+mostCurrent._l8.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (369))));
+mostCurrent._edtabt.setHint(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (369)));
+mostCurrent._l9.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (370))));
+mostCurrent._edtp9.setHint(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (370)));
  // right-to-left layout for Arabic
-if ((mostCurrent._lang._cachepath).equals("ar")) { 
+if ((mostCurrent._lang.cachePath).equals("ar")) { 
 mostCurrent._l1.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 mostCurrent._l2.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 mostCurrent._l3.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
@@ -629,8 +629,8 @@ mostCurrent._iv4s.setLeft(mostCurrent._edtp1.getWidth()+anywheresoftware.b4a.key
 mostCurrent._iv5s.setLeft(mostCurrent._edtp1.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
 // In right-to-left mode these two buttons get different text keys from the ones set above. This
 // overrides the earlier setText calls.
-mostCurrent._btnalbum.setText(BA.ObjectToCharSequence(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (381))));
-mostCurrent._btnstyle.setText(BA.ObjectToCharSequence(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (500))));
+mostCurrent._btnalbum.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (381))));
+mostCurrent._btnstyle.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (500))));
 }else {
  };
 mostCurrent._ime.Initialize("IME");
@@ -739,11 +739,11 @@ mostCurrent._edtp5s.setText(BA.ObjectToCharSequence("https://www.tiktok.com"+_tt
 			processBA.setLastException(e210);
 anywheresoftware.b4a.keywords.Common.LogImpl("582837735","ERR_SOC",0);
  };
-mostCurrent._btnpassword.setText(BA.ObjectToCharSequence(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (381))));
-mostCurrent._l10.setText(BA.ObjectToCharSequence(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (295))+" : "+mostCurrent._modservice._stringarray[(int) (11)].replace("days",mostCurrent._lang._translate(mostCurrent.activityBA,(int) (463)))));
-// _tempus holds the theme index as a numeric string. A value that does not parse throws out of
+mostCurrent._btnpassword.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (381))));
+mostCurrent._l10.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (295))+" : "+mostCurrent._modservice._stringarray[(int) (11)].replace("days",mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (463)))));
+// _themeindex holds the theme index as a numeric string. A value that does not parse throws out of
 // activity creation.
-_applytheme((int)(Double.parseDouble(mostCurrent._modservice._tempus)));
+_applytheme((int)(Double.parseDouble(mostCurrent._modservice._themeindex)));
 // Each handler is called once with the loaded checkbox state, so the enabled state, text colour
 // and panel background of the link fields match the checkboxes before the user touches anything.
 _cb1_checkedchange(mostCurrent._cb1.getChecked());
@@ -757,10 +757,10 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
-// If flaga is false the session is treated as gone. The service is told to disconnect, the app
-// returns to main_2, and this activity closes before any tab logic runs.
-if (mostCurrent._modservice._flaga==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._modservice._flag5 = anywheresoftware.b4a.keywords.Common.False;
+// If _isconnected is false the session is treated as gone. The service is told to disconnect, the app
+// returns to main, and this activity closes before any tab logic runs.
+if (mostCurrent._modservice._isconnected==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._modservice._wcheckandloop = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._modservice.getObject()),"Disconnect");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main2.getObject()));
 mostCurrent._activity.Finish();
@@ -883,7 +883,7 @@ return "";
 }
 public static String  _btnalbum_click() throws Exception{
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._achangrgpw.getObject()));
-mostCurrent._lang._overrideactivitytransition(mostCurrent.activityBA,"file3","file4");
+mostCurrent._lang._setanimation(mostCurrent.activityBA,"file3","file4");
 return "";
 }
 public static String _btncancel_click() throws Exception{
@@ -927,15 +927,15 @@ if (mostCurrent._cb5.getChecked()==anywheresoftware.b4a.keywords.Common.True) {
 _ptt = "-";};
  // strip the site prefix, only the path part is stored
 if (mostCurrent._edtp1s.getText().toLowerCase().startsWith("https://www.facebook.com") || mostCurrent._edtp1s.getText().toLowerCase().startsWith("https://facebook.com") || mostCurrent._edtp1s.getText().toLowerCase().startsWith("facebook.com") || mostCurrent._edtp1s.getText().toLowerCase().startsWith("https://m.facebook.com") || mostCurrent._edtp1s.getText().toLowerCase().startsWith("https://fb.watch")) { 
-mostCurrent._edtp1s.setText(BA.ObjectToCharSequence(mostCurrent._edtp1s.getText().replace("https://www.facebook.com","").replace("https://facebook.com","").replace("facebook.com","").replace("https://m.facebook.com","").replace("https://fb.watch","FBWX")));
+mostCurrent._edtp1s.setText(BA.ObjectToCharSequence(mostCurrent._edtp1s.getText().replace("https://www.facebook.com","").replace("https://facebook.com","").replace("https://m.facebook.com","").replace("facebook.com","").replace("https://fb.watch","FBWX")));
  };
 if (mostCurrent._edtp2s.getText().toLowerCase().startsWith("https://www.instagram.com") || mostCurrent._edtp2s.getText().toLowerCase().startsWith("https://instagram.com") || mostCurrent._edtp2s.getText().toLowerCase().startsWith("instagram.com")) { 
 mostCurrent._edtp2s.setText(BA.ObjectToCharSequence(mostCurrent._edtp2s.getText().replace("https://www.instagram.com","").replace("https://instagram.com","").replace("instagram.com","")));
  };
 if (mostCurrent._edtp3s.getText().toLowerCase().startsWith("https://www.youtube.com") || mostCurrent._edtp3s.getText().toLowerCase().startsWith("https://youtube.com") || mostCurrent._edtp3s.getText().toLowerCase().startsWith("youtube.com") || mostCurrent._edtp3s.getText().toLowerCase().startsWith("https://youtu.be")) { 
-// Short-form youtu.be links are rewritten to the "watch?v=" form. When the field is loaded again
+// Short-form youtu.be links are rewritten to the "/watch?v=" form. When the field is loaded again
 // this comes back with the full site prefix put in front of it.
-mostCurrent._edtp3s.setText(BA.ObjectToCharSequence(mostCurrent._edtp3s.getText().replace("https://www.youtube.com","").replace("https://youtube.com","").replace("youtube.com","").replace("https://youtu.be/","watch?v=")));
+mostCurrent._edtp3s.setText(BA.ObjectToCharSequence(mostCurrent._edtp3s.getText().replace("https://www.youtube.com","").replace("https://youtube.com","").replace("youtube.com","").replace("https://youtu.be/","/watch?v=")));
  };
 if (mostCurrent._edtp4s.getText().toLowerCase().startsWith("https://www.x.com") || mostCurrent._edtp4s.getText().toLowerCase().startsWith("https://x.com") || mostCurrent._edtp4s.getText().toLowerCase().startsWith("x.com")) { 
 mostCurrent._edtp4s.setText(BA.ObjectToCharSequence(mostCurrent._edtp4s.getText().replace("https://www.x.com","").replace("https://x.com","").replace("x.com","")));
@@ -957,7 +957,7 @@ _cmd = "CMPFI"+mostCurrent._edtp1.getText()+"^;"+mostCurrent._edtp2.getText()+"^
 // and the session id. It is checked before the character check, so an over-long entry is rejected
 // with this toast even if it also contains characters outside the allowed set.
 if (_cmd.length()>700) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (371))),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (371))),anywheresoftware.b4a.keywords.Common.True);
 if (true) return "";
  };
 // The field separators and the social-link separators are left out or stripped here so that only
@@ -977,7 +977,7 @@ final int limit230 = (int) (_pwd.length()-1);
 for (_i = (int) (0); (step230 > 0 && _i <= limit230) || (step230 < 0 && _i >= limit230); _i = ((int)(0 + _i + step230)) ) {
 _o = _pwd.substring(_i,(int) (_i+1));
 if (_allx.indexOf(_o)==-1) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (367))),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (367))),anywheresoftware.b4a.keywords.Common.True);
 if (true) return "";
  };
  }
@@ -985,18 +985,18 @@ if (true) return "";
 // Sending happens only after both checks have passed. The activity then finishes without waiting
 // for any reply.
 anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,(Object)(mostCurrent._modservice.getObject()),"DoCommand",(Object)(_cmd));
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._lang._translate(mostCurrent.activityBA,(int) (368))),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (368))),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
 return "";
 }
 public static String _btnpassword_click() throws Exception{
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._achangrgpw.getObject()));
-mostCurrent._lang._overrideactivitytransition(mostCurrent.activityBA,"file3","file4");
+mostCurrent._lang._setanimation(mostCurrent.activityBA,"file3","file4");
 return "";
 }
 public static String _btnstyle_click() throws Exception{
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._arstyle.getObject()));
-mostCurrent._lang._overrideactivitytransition(mostCurrent.activityBA,"file3","file4");
+mostCurrent._lang._setanimation(mostCurrent.activityBA,"file3","file4");
 return "";
 }
 /**
@@ -1290,7 +1290,7 @@ return "";
  */
 public static String _ptab3_click() throws Exception{
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._amyalbum.getObject()));
-mostCurrent._lang._overrideactivitytransition(mostCurrent.activityBA,"file0","file0");
+mostCurrent._lang._setanimation(mostCurrent.activityBA,"file0","file0");
 return "";
 }
 /**

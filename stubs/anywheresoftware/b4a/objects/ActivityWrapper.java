@@ -1,0 +1,43 @@
+// Stand-in for the B4A runtime's ActivityWrapper: the activity's root panel (the BA's BALayout).
+package anywheresoftware.b4a.objects;
+
+import android.view.View;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+public class ActivityWrapper extends ViewWrapper<BALayout> {
+	public ActivityWrapper() {
+	}
+
+	public ActivityWrapper(BA ba, String name) {
+		reinitializeForShell(ba, name);
+	}
+
+	public void reinitializeForShell(BA ba, String name) {
+		setObject(ba.vg);
+		innerInitialize(ba, name.toLowerCase(BA.cul), true);
+	}
+
+	public void AddView(View view, int left, int top, int width, int height) {
+		getObject().addView(view, new BALayout.LayoutParams(left, top, width, height));
+	}
+
+	public void RemoveAllViews() {
+		getObject().removeAllViews();
+	}
+
+	/** Loads the layout file "<name>.bal" into the activity (see LayoutBuilder). */
+	public void LoadLayout(String layoutFile, BA ba) throws Exception {
+		LayoutBuilder.loadLayout(layoutFile, ba, getObject(), getWidth(), getHeight());
+	}
+
+	public void setTitle(CharSequence title) {
+		ba.activity.setTitle(title);
+	}
+
+	public void Finish() {
+		ba.activity.finish();
+	}
+}
