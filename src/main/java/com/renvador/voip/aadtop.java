@@ -926,7 +926,8 @@ _out.WriteBytes(_b,(int) (0),_b.length);
 _ending = new byte[(int) (0)];
 ;
 // The closing delimiter is the boundary with a trailing "--", which ends the multipart body.
-_ending = (_newline+"-----------------------------1461124740692--"+_newline).getBytes("UTF8");
+// The CRLF written after the last part already begins it, so none is added here.
+_ending = ("-----------------------------1461124740692--"+_newline).getBytes("UTF8");
 _out.WriteBytes(_ending,(int) (0),_ending.length);
 _data1 = _out.ToBytesArray();
 _req1 = new OkHttpClientWrapper.OkHttpRequest();
