@@ -15,8 +15,8 @@ public class AppPackageTest {
     public void runsAsTheAppPackageAndReadsItsAssets() throws Exception {
         Context c = RuntimeEnvironment.getApplication();
         assertEquals("com.renvador.voip", c.getPackageName());
-        try (InputStream in = c.getAssets().open("readme.txt")) {
-            assertEquals('a', in.read());
+        try (InputStream in = c.getAssets().open("server.txt")) {
+            assertEquals('#', in.read());
         }
     }
 }
