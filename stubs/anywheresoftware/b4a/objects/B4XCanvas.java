@@ -89,12 +89,5 @@ public class B4XCanvas {
 			return rect.height();
 		}
 
-		public float getCenterX() {
-			return rect.centerX();
-		}
-
-		public float getCenterY() {
-			return rect.centerY();
-		}
 	}
 }

@@ -37,10 +37,6 @@ public class B4XViewWrapper extends ViewWrapper<View> {
 		((ViewGroup) getObject()).removeAllViews();
 	}
 
-	public void RemoveViewFromParent() {
-		RemoveView();
-	}
-
 	public String getText() {
 		return ((TextView) getObject()).getText().toString();
 	}

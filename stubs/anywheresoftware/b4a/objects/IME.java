@@ -61,12 +61,6 @@ public class IME {
 		imm.hideSoftInputFromWindow(a.getWindow().getDecorView().getWindowToken(), 0);
 	}
 
-	public void ShowKeyboard(View view) {
-		view.requestFocus();
-		InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
-	}
-
 	/** Sets the input type and lets only the characters of acceptedChars be typed. */
 	public void SetCustomFilter(EditText editText, int inputType, final String acceptedChars) {
 		editText.setInputType(inputType);

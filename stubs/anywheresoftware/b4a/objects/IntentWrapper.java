@@ -8,26 +8,9 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class IntentWrapper extends AbsObjectWrapper<Intent> {
 	public final String ACTION_VIEW = Intent.ACTION_VIEW;
-	public final String ACTION_MAIN = Intent.ACTION_MAIN;
 
 	/** An intent for action; uri may be empty. */
 	public void Initialize(String action, String uri) {
 		setObject(uri == null || uri.length() == 0 ? new Intent(action) : new Intent(action, Uri.parse(uri)));
-	}
-
-	public String getAction() {
-		return getObject().getAction();
-	}
-
-	public void PutExtra(String name, Object value) {
-		getObject().putExtra(name, value == null ? null : String.valueOf(value));
-	}
-
-	public Object GetExtra(String name) {
-		return getObject().getExtras() == null ? null : getObject().getExtras().get(name);
-	}
-
-	public boolean HasExtra(String name) {
-		return getObject().hasExtra(name);
 	}
 }

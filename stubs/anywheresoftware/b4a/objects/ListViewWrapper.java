@@ -10,11 +10,7 @@ import android.widget.ListView;
 
 import anywheresoftware.b4a.BA;
 
-import java.util.ArrayList;
-
 public class ListViewWrapper extends ViewWrapper<ListView> {
-	private final ArrayList<Object> values = new ArrayList<Object>();
-
 	@Override
 	protected ListView createView(Context context) {
 		ListView lv = new ListView(context);
@@ -28,35 +24,8 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 		if (eventName.length() > 0 && ba.subExists(eventName + "_itemclick"))
 			getObject().setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-					ba.raiseEvent(getObject(), eventName + "_itemclick", position, values.get(position));
+					ba.raiseEvent(getObject(), eventName + "_itemclick", position, parent.getItemAtPosition(position));
 				}
 			});
-	}
-
-	@SuppressWarnings("unchecked")
-	private ArrayAdapter<CharSequence> items() {
-		return (ArrayAdapter<CharSequence>) getObject().getAdapter();
-	}
-
-	public void AddSingleLine(CharSequence text) {
-		AddSingleLine2(text, text);
-	}
-
-	public void AddSingleLine2(CharSequence text, Object value) {
-		items().add(text);
-		values.add(value);
-	}
-
-	public void Clear() {
-		items().clear();
-		values.clear();
-	}
-
-	public int getSize() {
-		return values.size();
-	}
-
-	public Object GetItem(int index) {
-		return values.get(index);
 	}
 }

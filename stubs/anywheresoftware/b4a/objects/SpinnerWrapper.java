@@ -60,10 +60,6 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
 		return items().getItem(index);
 	}
 
-	public int getSelectedIndex() {
-		return getObject().getSelectedItemPosition();
-	}
-
 	public void setSelectedIndex(int index) {
 		if (index != getObject().getSelectedItemPosition())
 			codeSelection = index;

@@ -14,12 +14,4 @@ public class StringUtils {
 	public byte[] DecodeBase64(String data) {
 		return Base64.getMimeDecoder().decode(data);
 	}
-
-	public String EncodeUrl(String text, String charset) throws Exception {
-		return URLEncoder.encode(text, charset);
-	}
-
-	public String DecodeUrl(String text, String charset) throws Exception {
-		return URLDecoder.decode(text, charset);
-	}
 }

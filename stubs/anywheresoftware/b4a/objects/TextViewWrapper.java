@@ -22,25 +22,12 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
 		getObject().setTextColor(color);
 	}
 
-	/** Text size in sp. */
-	public float getTextSize() {
-		return getObject().getTextSize() / getObject().getResources().getDisplayMetrics().scaledDensity;
-	}
-
 	public void setTextSize(float size) {
 		getObject().setTextSize(size);
 	}
 
-	public int getGravity() {
-		return getObject().getGravity();
-	}
-
 	public void setGravity(int gravity) {
 		getObject().setGravity(gravity);
-	}
-
-	public Typeface getTypeface() {
-		return getObject().getTypeface();
 	}
 
 	public void setTypeface(Typeface typeface) {

@@ -46,13 +46,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 					ba.raiseEvent(view, eventName + "_click");
 				}
 			});
-		if (ba.subExists(eventName + "_longclick"))
-			v.setOnLongClickListener(new View.OnLongClickListener() {
-				public boolean onLongClick(View view) {
-					ba.raiseEvent(view, eventName + "_longclick");
-					return true;
-				}
-			});
 		if (ba.subExists(eventName + "_focuschanged"))
 			v.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 				public void onFocusChange(View view, boolean hasFocus) {
@@ -200,15 +193,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 			((ViewGroup) p).removeView(getObject());
 	}
 
-	public void BringToFront() {
-		getObject().bringToFront();
-	}
-
 	public void Invalidate() {
 		getObject().invalidate();
-	}
-
-	public boolean RequestFocus() {
-		return getObject().requestFocus();
 	}
 }

@@ -39,20 +39,4 @@ public class WebViewWrapper extends ViewWrapper<WebView> {
 	public void LoadUrl(String url) {
 		getObject().loadUrl(url);
 	}
-
-	public void LoadHtml(String html) {
-		getObject().loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null);
-	}
-
-	public String getUrl() {
-		return getObject().getUrl();
-	}
-
-	public boolean getJavaScriptEnabled() {
-		return getObject().getSettings().getJavaScriptEnabled();
-	}
-
-	public void setJavaScriptEnabled(boolean enabled) {
-		getObject().getSettings().setJavaScriptEnabled(enabled);
-	}
 }

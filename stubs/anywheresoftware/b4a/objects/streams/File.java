@@ -153,10 +153,6 @@ public class File {
 			return ((ByteArrayOutputStream) getObject()).toByteArray();
 		}
 
-		public void Flush() throws IOException {
-			getObject().flush();
-		}
-
 		public void Close() throws IOException {
 			getObject().close();
 		}
