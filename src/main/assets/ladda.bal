@@ -1,7 +1,7 @@
 # aadda: title bar, name, password, role spinner, lock box, the scroll view that holds chk1..chk15 (made in code) and the button bar
 # name|type|parent|left|top|width|height|event|text|visible|props
 p1|Panel||0|0|360|50|||1|
-imgbnr|ImageView|p1|80|1|200|48|||1|
+imgbnr|ImageView|p1|80|1|200|48|||1|color=#FF2B4A63
 lbltitle|Label|p1|60|0|240|48|||1|textColor=#FFFFFFFF;textSize=18
 btnrefresh|Button|p1|2|4|56|40|btnrefresh|Back|1|textSize=12
 l1|Panel|p1|0|48|360|2|||1|

@@ -1,7 +1,7 @@
 # aimgpreview: title bar, the image page WebView with its spinner, and the legacy native comment panels (hidden)
 # name|type|parent|left|top|width|height|event|text|visible|props
 p1|Panel||0|0|360|50|||1|
-imgbnr|ImageView|p1|80|1|200|48|||1|
+imgbnr|ImageView|p1|80|1|200|48|||1|color=#FF2B4A63
 lbltitle|Label|p1|60|0|240|48||Image|1|textColor=#FFFFFFFF;textSize=18
 btnback|Button|p1|2|4|56|40|btnback|Back|1|textSize=12
 btnreport|Button|p1|240|4|58|40|btnreport|Report|1|textSize=12

@@ -1,7 +1,7 @@
 # amyalbum: title bar with tabs, the album grid scroll view (thumbnails are added to its panel in code) and the "no images" panel
 # name|type|parent|left|top|width|height|event|text|visible|props
 p1|Panel||0|0|360|90|||1|
-imgbnr|ImageView|p1|80|1|200|48|||1|
+imgbnr|ImageView|p1|80|1|200|48|||1|color=#FF2B4A63
 lbltitle|Label|p1|60|0|240|48|||1|textColor=#FFFFFFFF;textSize=18
 btnback|Button|p1|2|4|56|40|btnback|Back|1|textSize=12
 btnaddimg|Button|p1|302|4|56|40|btnaddimg|Add|1|textSize=12

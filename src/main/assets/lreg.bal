@@ -1,7 +1,7 @@
 # lmyreg: frame with title bar, tabs, the two scroll views (LRegx, LRegS load into their panels) and the bottom bar
 # name|type|parent|left|top|width|height|event|text|visible|props
 p1|Panel||0|0|360|90|||1|
-imgbnr|ImageView|p1|80|1|200|48|||1|
+imgbnr|ImageView|p1|80|1|200|48|||1|color=#FF2B4A63
 lbltitle|Label|p1|30|0|300|48|||1|textColor=#FFFFFFFF;textSize=18
 l1x|Panel|p1|0|48|360|2|||1|
 pnltabs|Panel|p1|0|50|360|40|||1|color=#FFFFFFFF

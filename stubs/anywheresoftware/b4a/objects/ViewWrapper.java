@@ -160,12 +160,15 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		getObject().setTag(tag);
 	}
 
-	/** Background colour; a rounded (GradientDrawable) background keeps its shape. */
+	/** Background colour of the view's own; a rounded (GradientDrawable) background keeps its radius. */
 	public void setColor(int color) {
 		Drawable d = getObject().getBackground();
-		if (d instanceof GradientDrawable)
-			((GradientDrawable) d.mutate()).setColor(color);
-		else
+		if (d instanceof GradientDrawable) {
+			GradientDrawable own = new GradientDrawable();
+			own.setCornerRadius(((GradientDrawable) d).getCornerRadius());
+			own.setColor(color);
+			getObject().setBackground(own);
+		} else
 			getObject().setBackgroundColor(color);
 	}
 

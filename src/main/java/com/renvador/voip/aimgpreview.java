@@ -725,9 +725,9 @@ _commentsdata = _commentsdata.substring(0,_commentsdata.indexOf("\u00be"));
 new WebViewSettings();
 WebViewSettings.setUserAgentString(mostCurrent._wb.getObject(),"WevoUA2");
 if (lang.cachePath.equals("en")) { 
-mostCurrent._wb.LoadUrl("https://app.example/katest/image.php?UID="+_encodelowerbase64alt(lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(lang.cacheName))))+"&IMG="+_commentsdata+"&ISR="+_isr+"&OWN="+_ownflag+"&COMMENTS="+_encodeurlsafe(_sdata)+"&IMGDATE="+_decodebase64(lang.cacheKey)+"&IMGCAP="+_decodebase64(lang.cacheOwner));
+mostCurrent._wb.LoadUrl("https://app.example/katest/image.php?UID="+_encodelowerbase64alt(lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(lang.cacheName))))+"&IMG="+_commentsdata+"&ISR="+_isr+"&OWN="+_ownflag+"&COMMENTS="+_encodeurlsafe(_sdata)+"&IMGDATE="+java.net.URLEncoder.encode(_decodebase64(lang.cacheKey),"UTF-8")+"&IMGCAP="+java.net.URLEncoder.encode(_decodebase64(lang.cacheOwner),"UTF-8"));
  }else {
-mostCurrent._wb.LoadUrl("https://app.example/katest/"+lang.cachePath+"/image.php?UID="+_encodelowerbase64alt(lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(lang.cacheName))))+"&IMG="+_commentsdata+"&ISR="+_isr+"&OWN="+_ownflag+"&COMMENTS="+_encodeurlsafe(_sdata)+"&IMGDATE="+_decodebase64(lang.cacheKey)+"&IMGCAP="+_decodebase64(lang.cacheOwner));
+mostCurrent._wb.LoadUrl("https://app.example/katest/"+lang.cachePath+"/image.php?UID="+_encodelowerbase64alt(lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(lang.cacheName))))+"&IMG="+_commentsdata+"&ISR="+_isr+"&OWN="+_ownflag+"&COMMENTS="+_encodeurlsafe(_sdata)+"&IMGDATE="+java.net.URLEncoder.encode(_decodebase64(lang.cacheKey),"UTF-8")+"&IMGCAP="+java.net.URLEncoder.encode(_decodebase64(lang.cacheOwner),"UTF-8"));
  };
 return "";
 }

@@ -573,7 +573,7 @@ return "";
 final int step11 = 1;
 final int limit11 = (int) (_recs.length-1);
 for (_i = (int) (0); (step11 > 0 && _i <= limit11) || (step11 < 0 && _i >= limit11); _i = ((int)(0 + _i + step11 * 1))) {
-_recparams = anywheresoftware.b4a.keywords.Common.Regex.Split("\u00be",_recs[_i]);
+_recparams = _recs[_i].split("\u00be",-1);
 _pagehtml = _pagehtml+_recparams[(int) (0)]+"~"+_encodebase64(_recparams[(int) (1)])+"~"+_encodebase64(_recparams[(int) (2)]);
 if (_i<_recs.length-1) { 
 _pagehtml = _pagehtml+",";
@@ -703,7 +703,7 @@ _m = new String[(int) (0)];
 java.util.Arrays.fill(_m,"");
 _url = _url.substring(_url.indexOf("IMG:")+4);
 anywheresoftware.b4a.keywords.Common.LogImpl("524379398",_url,0);
-_m = anywheresoftware.b4a.keywords.Common.Regex.Split("~",_url);
+_m = _url.split("~",-1);
 mostCurrent._langhelper.cacheTitle = _m[(int) (0)];
 mostCurrent._langhelper.cacheKey = _m[(int) (1)];
 mostCurrent._langhelper.cacheOwner = _m[(int) (2)];

@@ -767,11 +767,13 @@ mostCurrent._activity.Finish();
 if (true) return "";
  };
 // cachecount, set elsewhere, chooses the tab on resume. A value of 1 selects the profile tab and 2
-// selects the social tab. A value of 3 is reset to 0 and closes the activity. Any other value
-// leaves the current tab as it is.
+// selects the social tab. Each is reset to 0 once acted on; a value of 3 also closes the activity.
+// Any other value leaves the current tab as it is.
 if (mostCurrent._lang._cachecount==1) { 
+mostCurrent._lang._cachecount = (int) (0);
 _ptab1_click();};
 if (mostCurrent._lang._cachecount==2) { 
+mostCurrent._lang._cachecount = (int) (0);
 _ptab2_click();};
 if (mostCurrent._lang._cachecount==3) { 
 mostCurrent._lang._cachecount = (int) (0);

@@ -55,7 +55,7 @@ public class AimgpreviewTest {
 	private aimgpreview open() throws Exception {
 		s = TestServer.login();
 		demo = s.store.byName("demo");
-		photo = s.store.addPhoto(demo, png(8, 6), "sea");
+		photo = s.store.addPhoto(demo, png(8, 6), "ridge & sky");
 		Store.Comment c = new Store.Comment();
 		c.user = "ann";
 		c.time = "2026-12-01 10:00:00";
@@ -109,6 +109,7 @@ public class AimgpreviewTest {
 		String u = url();
 		assertTrue(u, u.startsWith("https://app.example/katest/image.php?UID=" + b64("demo") + "&IMG=" + photo.id + "&ISR=1&OWN=1&"));
 		assertEquals("ann^nice^2026-12-01 10:00:00", comments());
+		assertTrue(u, u.endsWith("&IMGDATE=" + photo.date.replace(" ", "+").replace(":", "%3A") + "&IMGCAP=ridge+%26+sky"));
 	}
 
 	@Test

@@ -78,13 +78,13 @@ public class AprofileTest {
 	@Test
 	public void pageFinishedAsksForTheAlbumAndItsAnswerRunsLoadalbum() throws Exception {
 		open("");
-		Store.Photo p1 = s.store.addPhoto(demo, new byte[] {1}, "cap one"), p2 = s.store.addPhoto(demo, new byte[] {2}, "two");
+		Store.Photo p1 = s.store.addPhoto(demo, new byte[] {1}, "cap one"), p2 = s.store.addPhoto(demo, new byte[] {2}, "");
 		shadowOf(wb()).getWebViewClient().onPageFinished(wb(), url());
 		TestServer.waitFor(() -> url().startsWith("javascript:loadalbum"));
 		String b64 = Base64.getEncoder().encodeToString("cap one".getBytes());
 		assertTrue(url(), url().startsWith("javascript:loadalbum('" + p1.id + "~"));
 		assertTrue(url(), url().contains("~" + b64 + "," + p2.id + "~"));
-		assertTrue(url(), url().endsWith(";" + Base64.getEncoder().encodeToString("demo".getBytes()) + "');"));
+		assertTrue(url(), url().endsWith("~;" + Base64.getEncoder().encodeToString("demo".getBytes()) + "');")); // p2 has no caption
 	}
 
 	@Test

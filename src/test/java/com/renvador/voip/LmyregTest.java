@@ -134,6 +134,10 @@ public class LmyregTest {
 		TestServer.waitFor(() -> a._sv2.getVisible());
 		assertTrue(a._sv2.getVisible() && !a._sv.getVisible());
 		assertTrue(m.get().isFinishing());
+		click(a._ptab1); // Profile, then Password and back: the links page stays closed
+		c.pause().resume();
+		TestServer.waitFor(() -> true);
+		assertTrue(a._sv.getVisible() && !a._sv2.getVisible());
 		lang._cachecount = 3; // amyalbum's back button, as AmyalbumTest shows
 		c.pause().resume();
 		TestServer.waitFor(a::isFinishing);
