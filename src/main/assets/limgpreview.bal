@@ -4,8 +4,8 @@ p1|Panel||0|0|360|50|||1|
 imgbnr|ImageView|p1|80|1|200|48|||1|color=#FF2B4A63
 lbltitle|Label|p1|60|0|240|48||Image|1|textColor=#FFFFFFFF;textSize=18
 btnback|Button|p1|2|4|56|40|btnback|Back|1|textSize=12
-btnreport|Button|p1|240|4|58|40|btnreport|Report|1|textSize=12
-btndelimg|Button|p1|300|4|58|40|btndelimg|Delete|1|textSize=12
+btnreport|Button|p1|240|4|58|40|btnreport|Report|1|textSize=9
+btndelimg|Button|p1|300|4|58|40|btndelimg|Delete|1|textSize=9
 l1|Panel|p1|0|48|360|2|||1|
 l2|Panel|p1|59|0|1|48|||1|
 l3|Panel|p1|299|0|1|48|||1|
