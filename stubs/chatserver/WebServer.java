@@ -1,6 +1,6 @@
 // Stand-in for the app's web server (HTTP on 127.0.0.1), on the chat server's Store. Paths end in
 // /PP/<user key>/<page>: mpui.php stores the multipart part named by the user's upload key under its
-// file name (answer "Error_SS142", which the app takes as done); thumb.php?id= gives a photo's bytes;
+// file name (answer "OK"; a reply with "Error_SS142" is the app's error marker); thumb.php?id= gives a photo's bytes;
 // rm.php?id=&tk= deletes a photo when tk is the user's token.
 package chatserver;
 
@@ -59,7 +59,7 @@ public class WebServer {
 					a.uploads.put(file[0], file[1].getBytes(StandardCharsets.ISO_8859_1));
 					store.save();
 					code = 200;
-					answer = "Error_SS142".getBytes(StandardCharsets.UTF_8);
+					answer = "OK".getBytes(StandardCharsets.UTF_8);
 				} else
 					code = 403;
 			} else if (page.equals("thumb") && ph != null) {

@@ -987,9 +987,9 @@ if (true) break;
 
 case 1:
 this.state = 16;
-// Only a reply containing "Error_SS142" reaches the branches below. Any other reply jumps to the
-// end state and does not finish the activity.
-if (anywheresoftware.b4a.keywords.Common.BytesToString(_another_buffer,(int) (0),_another_buffer.length,"UTF8").indexOf("Error_SS142")>-1) { 
+// A reply containing the error marker "Error_SS142" jumps to the end state and does not finish the
+// activity. Any other reply reaches the branches below.
+if (anywheresoftware.b4a.keywords.Common.BytesToString(_another_buffer,(int) (0),_another_buffer.length,"UTF8").indexOf("Error_SS142")==-1) { 
 this.state = 3;
 }if (true) break;
 

@@ -719,7 +719,11 @@ _out.Close();
  };
  } 
        catch (Exception e29) {
-			processBA.setLastException(e29);};
+			processBA.setLastException(e29);
+// A failed cache write still closes the file it opened.
+if (_out != null && _out.IsInitialized()) { 
+_out.Close();
+ };};
  };
 _j._release();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();

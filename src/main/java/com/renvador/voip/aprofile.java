@@ -405,6 +405,7 @@ _pagedata = _su.DecodeBase64(_data.substring((int) (0),_data.length()-2)+"=");
  } 
        catch (Exception e59) {
 			processBA.setLastException(e59);
+throw e59;
  };
  };
  };
@@ -548,6 +549,10 @@ _out.Close();
  } 
        catch (Exception e18) {
 			processBA.setLastException(e18);
+// A failed cache write still closes the file it opened.
+if (_out != null && _out.IsInitialized()) { 
+_out.Close();
+ };
  };
  };
 _job._release();

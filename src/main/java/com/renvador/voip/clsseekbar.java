@@ -209,6 +209,7 @@ public String  _styleviews(int _background,int _lineclr,int _trackclr,int _textc
 _slider.setColor(_background);
 // The slider's background alpha is set to 0, so the background colour set just above is not shown.
 _setalpha((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_slider.getObject())),(int) (0));
+_line.setColor(_lineclr);
 _track.setColor(_trackclr);
 _caret.setGravity(__c.Gravity.FILL);
 _caret.setBitmap(__c.LoadBitmap(__c.File.getDirAssets(),"caret.png").getObject());
@@ -229,7 +230,8 @@ _setposition(_value,__c.False);
 return "";
 }
 public String  _setwidth(int _w) throws Exception{
-_width = _w;
+// The fill and the caret are measured against the slider, 10dip narrower than the new width.
+_width = (int) (_w-__c.DipToCurrent((int) (10)));
 _p.setWidth(_w);
 _cover.setWidth(_w);
 // The slider is inset by 5dip on each side, 10dip in total, inside the new width.
