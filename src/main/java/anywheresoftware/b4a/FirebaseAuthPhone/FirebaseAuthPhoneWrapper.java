@@ -39,6 +39,7 @@ public class FirebaseAuthPhoneWrapper implements GoogleApiClient.ConnectionCallb
 	public PhoneAuthProvider phoneauthProvider;
 	public PhoneAuthCredential phoneauthcred;
 	private boolean signOut;
+	private PhoneAuthProvider.ForceResendingToken resendToken;
 	public String eventName;
 	public BA ba;
     /**
@@ -183,6 +184,7 @@ public class FirebaseAuthPhoneWrapper implements GoogleApiClient.ConnectionCallb
 			@Override
 			public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
 				BA.Log("onCodeSent: " + verificationId);
+				resendToken = token;
  					// This event is raised only when a matching sub exists; otherwise the
  					// verification id is only logged.
  					if (ba.subExists(eventName + "_oncodesent"))
@@ -204,7 +206,12 @@ public class FirebaseAuthPhoneWrapper implements GoogleApiClient.ConnectionCallb
 		// Needs a live activity; the completion listener is tied to it, so the result is dropped
 		// if the activity stops first.
 		Activity a = ba.sharedProcessBA.activityBA.get().activity;
-// Passing true forces a fresh token instead of a cached one. This fails when no user is signed in.
+// Passing true forces a fresh token instead of a cached one. With no user signed in, the failure
+// is reported at once.
+if (FirebaseAuth.getInstance().getCurrentUser() == null) {
+	ba.raiseEventFromDifferentThread(FirebaseAuthPhoneWrapper.this, null, 0, eventName + "_gettoken", false, new Object[] {false, "", "get token failed! : no user signed in"});
+	return;
+}
 FirebaseAuth.getInstance().getCurrentUser().getIdToken(true)
 .addOnCompleteListener(a, new OnCompleteListener<GetTokenResult>() {
    
@@ -224,9 +231,10 @@ FirebaseAuth.getInstance().getCurrentUser().getIdToken(true)
     	
     /**
      * The token must be the one handed to onCodeSent. That callback does not pass it on in its
-     * event, so callers must obtain it another way.
+     * event, so a null token takes the one that onCodeSent last received.
      */
     public void resendVerificationCode(String phoneNumber, PhoneAuthProvider.ForceResendingToken token) {
+				if (token == null) token = resendToken;
 				PhoneAuthProvider.getInstance().verifyPhoneNumber(
 				phoneNumber,        // Phone number to verify
 				60L,                 // Timeout duration
@@ -234,7 +242,7 @@ FirebaseAuth.getInstance().getCurrentUser().getIdToken(true)
 				TaskExecutors.MAIN_THREAD,   // Executor for the callbacks
 				mCallbacks,         // OnVerificationStateChangedCallbacks
 				token);             // ForceResendingToken from callbacks
-		BA.Log("TOKEN: " + token.toString());
+		BA.Log("TOKEN: " + token);
     }
 
     public void signInWithPhoneAuthCredential(PhoneAuthCredential credential) {
@@ -253,9 +261,11 @@ FirebaseAuth.getInstance().getCurrentUser().getIdToken(true)
                             if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                                 // The verification code entered was invalid; a failed task has no user
 									FirebaseAuthPhoneUserWrapper node = (FirebaseAuthPhoneUserWrapper) AbsObjectWrapper.ConvertToWrapper(new FirebaseAuthPhoneUserWrapper(), null);
-										// Only invalid-code failures raise an event; every other
-										// failure produces no event at all.
 										ba.raiseEventFromDifferentThread(FirebaseAuthPhoneWrapper.this, null, 0, eventName + "_phonesignedin", false, new Object[] {false, node, "Phone sign in failed"});											
+                            } else {
+                                // Any other failure, such as a network error, is reported with its reason
+                                FirebaseAuthPhoneUserWrapper node = (FirebaseAuthPhoneUserWrapper) AbsObjectWrapper.ConvertToWrapper(new FirebaseAuthPhoneUserWrapper(), null);
+                                ba.raiseEventFromDifferentThread(FirebaseAuthPhoneWrapper.this, null, 0, eventName + "_phonesignedin", false, new Object[] {false, node, "Phone sign in failed: " + task.getException()});
                             }
 
                         }

@@ -105,6 +105,22 @@ public class FirebaseAuthPhoneWrapperTest {
 
         auth.SignOut();
         assertFalse(auth.getCurrentUser().IsInitialized());
+        auth.currentToken(); // no user: a failed _gettoken, not a crash
+        idle();
+        assertFalse(caller._success);
+    }
+
+    @Test
+    public void resendWithoutATokenSendsANewCode() {
+        sendCode();
+        String first = caller._verificationid;
+        caller._success = false;
+        auth.resendVerificationCode(PHONE, null);
+        idle();
+        assertFalse(first.equals(caller._verificationid));
+        auth.verifyPhoneNumberWithCode(caller._verificationid, PhoneAuthProvider.sentCode(PHONE));
+        idle();
+        assertTrue(caller._success);
     }
 
     @Test
