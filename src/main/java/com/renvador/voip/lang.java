@@ -352,7 +352,7 @@ public static String  _onsettingsreset(anywheresoftware.b4a.BA _ba) throws Excep
 			if(alpha2.equals("RU")) return "Russian Federation";
 			if(alpha2.equals("RW")) return "Rwanda";
 			if(alpha2.equals("BL")) return "Saint Barthelemy";
-			if(alpha2.equals("LC")) return "Saint Helena";
+			if(alpha2.equals("LC")) return "Saint Lucia";
 			if(alpha2.equals("KN")) return "Saint Kitts and Nevis";
 			if(alpha2.equals("MF")) return "Saint Martin(French)";
 			if(alpha2.equals("PM")) return "Saint Pierre and Miquelon";
@@ -608,7 +608,7 @@ public static String  _onsettingsreset(anywheresoftware.b4a.BA _ba) throws Excep
 			if(alpha2.equals("RU")) return "\u0631\u0648\u0633\u064a\u0627";
 			if(alpha2.equals("RW")) return "\u0631\u0648\u0627\u0646\u062f\u0627";
 			if(alpha2.equals("BL")) return "Saint Barthelemy";
-			if(alpha2.equals("LC")) return "Saint Helena";
+			if(alpha2.equals("LC")) return "Saint Lucia";
 			if(alpha2.equals("KN")) return "Saint Kitts and Nevis";
 			if(alpha2.equals("MF")) return "Saint Martin(French)";
 			if(alpha2.equals("PM")) return "Saint Pierre and Miquelon";
@@ -861,7 +861,7 @@ public static String  _onsettingsreset(anywheresoftware.b4a.BA _ba) throws Excep
 			if(alpha2.equals("RU")) return "Russie";
 			if(alpha2.equals("RW")) return "Rwanda";
 			if(alpha2.equals("BL")) return "Barth\u00e9lemy";
-			if(alpha2.equals("LC")) return "H\u00e9l\u00e8ne";
+			if(alpha2.equals("LC")) return "Lucie";
 			if(alpha2.equals("KN")) return "Saint Kitts";
 			if(alpha2.equals("MF")) return "Martin";
 			if(alpha2.equals("PM")) return "Pierre";
@@ -1113,7 +1113,7 @@ public static String  _onsettingsreset(anywheresoftware.b4a.BA _ba) throws Excep
 			if(alpha2.equals("RU")) return "Rusland";
 			if(alpha2.equals("RW")) return "Ruanda";
 			if(alpha2.equals("BL")) return "Saint-Barth\u00e9lemy";
-			if(alpha2.equals("LC")) return "St. Helena";
+			if(alpha2.equals("LC")) return "St. Lucia";
 			if(alpha2.equals("KN")) return "St. Kitts";
 			if(alpha2.equals("MF")) return "Saint-Martin";
 			if(alpha2.equals("PM")) return "Saint-Pierre";
@@ -1363,7 +1363,7 @@ public static String  _onsettingsreset(anywheresoftware.b4a.BA _ba) throws Excep
 			if(alpha2.equals("RU")) return "\u0641\u062f\u0631\u0627\u0633\u06cc\u0648\u0646 \u0631\u0648\u0633\u06cc\u0647";
 			if(alpha2.equals("RW")) return "\u0631\u0648\u0627\u0646\u062f\u0627";
 			if(alpha2.equals("BL")) return "\u0633\u0646 \u0628\u0627\u0631\u062a\u0644\u0645\u06cc";
-			if(alpha2.equals("LC")) return "\u0633\u0646\u062a \u0647\u0644\u0646\u0627";
+			if(alpha2.equals("LC")) return "\u0633\u0646\u062a \u0644\u0648\u0633\u06cc\u0627";
 			if(alpha2.equals("KN")) return "\u0633\u0646\u062a \u06a9\u06cc\u062a\u0633 \u0648 \u0646\u0648\u06cc\u0633";
 			if(alpha2.equals("MF")) return "\u0633\u0646\u062a \u0645\u0627\u0631\u062a\u06cc\u0646 (\u0641\u0631\u0627\u0646\u0633\u0648\u06cc)";
 			if(alpha2.equals("PM")) return "\u0633\u0646 \u067e\u06cc\u0631 \u0648 \u0645\u06cc\u06a9\u0644\u0648\u0646";
@@ -1615,7 +1615,7 @@ public static String  _onsettingsreset(anywheresoftware.b4a.BA _ba) throws Excep
 			if(alpha2.equals("RU")) return "Rusya";
 			if(alpha2.equals("RW")) return "Ruanda";
 			if(alpha2.equals("BL")) return "Saint Barthelemy";
-			if(alpha2.equals("LC")) return "Saint Helena";
+			if(alpha2.equals("LC")) return "Saint Lucia";
 			if(alpha2.equals("KN")) return "Saint Kitts";
 			if(alpha2.equals("MF")) return "Saint Martin";
 			if(alpha2.equals("PM")) return "Saint Pierre";
@@ -1763,12 +1763,13 @@ _st1 = _data.substring((int) (0),_data.length()-2)+"=";
 _dt = _su.DecodeBase64(_st1);
  } 
        catch (Exception e30) {
-			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e30); };
+			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e30);
+throw e30; };
  };
  };
  };
  };
-// If every attempt fails, _dt is still the zero-length array set before the first try.
+// If every attempt fails, the last decode error is thrown.
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _ins = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _ins.InitializeFromBytesArray(_dt,(int) (0),_dt.length);
@@ -2003,10 +2004,10 @@ return BA.ObjectToString(((JavaObject) AbsObjectWrapper.ConvertToWrapper(new Jav
             // RejectPM may be stored as a boolean or as a number. A non-numeric false or true maps
             // to silent mode 0 or 1, and a numeric value is used as is.
             if (!Common.IsNumber(BA.ObjectToString(_smap.Get("RejectPM")))) {
-                if (_smap.Get("RejectPM").equals(false)) {
+                if (BA.ObjectToString(_smap.Get("RejectPM")).equals("false")) {
                     _silentmode = 0;
                 }
-                if (_smap.Get("RejectPM").equals(true)) {
+                if (BA.ObjectToString(_smap.Get("RejectPM")).equals("true")) {
                     _silentmode = 1;
                 }
             } else {
