@@ -138,7 +138,7 @@ public class MF_Image
   {
       // The weights sum to 12, matching the factor passed with them.
       int Matrix[] = {1, 1, 1, 1, 4, 1, 1, 1, 1};
-      return Convolution.Convolution3x3(src, Matrix, 12, 95);
+      return Convolution.Convolution3x3(src, Matrix, 12, 0);
   }
 
   public Bitmap FilterSobel(Bitmap src)

@@ -37,6 +37,8 @@ public class MF_ImageTest {
         Bitmap dot = solid(3, 3, Color.BLACK);
         dot.setPixel(1, 1, Color.WHITE);
         assertEquals(0xff1c1c1c, img.FilterBlur(dot).getPixel(1, 1)); // 255 / 9 = 28
+        int grey = Color.rgb(90, 90, 90);
+        assertEquals(grey, img.FilterSmooth(solid(3, 3, grey)).getPixel(1, 1)); // smoothing keeps a flat area
 
         Bitmap row = solid(3, 1, Color.BLACK);
         row.setPixel(1, 0, Color.rgb(90, 90, 90));
