@@ -578,10 +578,14 @@ mostCurrent._txtname.setText(BA.ObjectToCharSequence(_oner[(int) (0)]));
 mostCurrent._txtname.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._txtpassword.setText(BA.ObjectToCharSequence("******"));
 // Stored roles run from 1 to 5. The list may lack the roles the admin cannot give, so the item
-// whose role is the stored one is selected. The value goes through Double, so "3.0" also parses.
+// whose role is the stored one is selected, and added first when the list lacks it, so the account
+// keeps its role. The value goes through Double, so "3.0" also parses.
 int _roleindex = -1;
 for (int _i = 0; _i < mostCurrent._sp.getSize(); _i++) {
 if (_roleposition(mostCurrent._sp.GetItem(_i)) == (int) (Double.parseDouble(_oner[(int) (1)])) - 1) _roleindex = _i;};
+if (_roleindex == -1) { 
+mostCurrent._sp.Add(_rolenames.get((int) (Double.parseDouble(_oner[(int) (1)])) - 1));
+_roleindex = mostCurrent._sp.getSize() - 1;};
 mostCurrent._sp.setSelectedIndex(_roleindex);
 // The role defaults must be applied before the stored permissions. _sp_itemclick resets every box,
 // so calling it after the loop below would wipe the loaded state.
@@ -989,9 +993,11 @@ _win.RunMethod("setNavigationBarColor",new Object[]{(Object)(_colour)});
  };
 return "";
 }
+/** The spinner items in role order, from Member (stored role 1) to Master (Girl) (stored role 5). */
+public static final java.util.List<String> _rolenames = java.util.Arrays.asList("Member","Admin","Super Admin","Master","Master (Girl)");
 /** The role of a spinner item, 0 (Member) to 4 (Master (Girl)), the stored role minus 1. */
 public static int _roleposition(String _item) throws Exception{
-return java.util.Arrays.asList("Member","Admin","Super Admin","Master","Master (Girl)").indexOf(_item);
+return _rolenames.indexOf(_item);
 }
 /**
  * Sets default permissions for the role of the picked item (see _roleposition), whatever its place

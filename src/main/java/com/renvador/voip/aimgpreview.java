@@ -865,6 +865,7 @@ _job = new httpjob();
 _job._initialize(processBA,"",aimgpreview.getObject());
 _serverurl = "https://www.app.example/PP/"+_encodelowerbase64(lang._getusername(mostCurrent.activityBA,modservice._activeuserid));
 _job._poststring(_serverurl+"/rm.php?id="+_commentsdata+"&tk="+modservice._token,"");
+lang.cacheOpen = true;
 Common.Sleep(mostCurrent.activityBA,this,2000);
 this.state = 1;
 return;

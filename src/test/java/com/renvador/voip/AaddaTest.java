@@ -71,7 +71,7 @@ public class AaddaTest {
 		assertTrue(a.isFinishing());
 	}
 
-	/** Edit mode shows the account; OK without changes stores it unchanged, also with Member hidden. */
+	/** Edit mode shows the account; OK without changes stores it unchanged, also with Member or its own role hidden. */
 	@Test
 	public void editingShowsTheAccountAndSavesItBackUnchanged() throws Exception {
 		ChatServer s = TestServer.login();
@@ -79,7 +79,7 @@ public class AaddaTest {
 		ann.role = 2;
 		ann.locked = true;
 		ann.perms = "bd";
-		for (String hidden : new String[] {"", "j"}) {
+		for (String hidden : new String[] {"", "j", "k"}) {
 			aadda a = open(hidden, true, "ann;2;1;bd");
 			assertEquals("Admin", a._sp.getSelectedItem());
 			assertTrue(a._chklock.getChecked());

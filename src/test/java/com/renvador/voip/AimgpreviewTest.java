@@ -154,6 +154,7 @@ public class AimgpreviewTest {
 		((View) a._btndelimg.getObject()).performClick();
 		TestServer.waitFor(() -> demo.album.isEmpty());
 		assertTrue(demo.album.isEmpty());
+		assertTrue(lang.cacheOpen); // the profile page reloads its album on return
 	}
 
 	@Test
