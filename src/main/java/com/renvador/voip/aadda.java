@@ -581,10 +581,11 @@ mostCurrent._txtpassword.setText(BA.ObjectToCharSequence("******"));
 // whose role is the stored one is selected, and added first when the list lacks it, so the account
 // keeps its role. The value goes through Double, so "3.0" also parses.
 int _roleindex = -1;
+int _storedposition = (int) (Double.parseDouble(_oner[(int) (1)])) - 1;
 for (int _i = 0; _i < mostCurrent._sp.getSize(); _i++) {
-if (_roleposition(mostCurrent._sp.GetItem(_i)) == (int) (Double.parseDouble(_oner[(int) (1)])) - 1) _roleindex = _i;};
+if (_roleposition(mostCurrent._sp.GetItem(_i)) == _storedposition) _roleindex = _i;};
 if (_roleindex == -1) { 
-mostCurrent._sp.Add(_rolenames.get((int) (Double.parseDouble(_oner[(int) (1)])) - 1));
+mostCurrent._sp.Add(_rolenames.get(_storedposition));
 _roleindex = mostCurrent._sp.getSize() - 1;};
 mostCurrent._sp.setSelectedIndex(_roleindex);
 // The role defaults must be applied before the stored permissions. _sp_itemclick resets every box,
