@@ -494,10 +494,10 @@ if (true) break;
 
 case 5:
 this.state = 16;
-// A false lang._cacheread opens the chooser and asks for storage permission. Otherwise the cached
+// A false lang._usecachedpicture opens the chooser and asks for storage permission. Otherwise the cached
 // "jstk.jpg" is rotated 90 degrees, written back in place and fed through _chooser_result as if it
 // had been chosen.
-if (lang._cacheread==false) { 
+if (lang._usecachedpicture==false) { 
 this.state = 7;
 }else {
 this.state = 15;
@@ -738,9 +738,9 @@ if (mostCurrent._ivpreview.getVisible()==anywheresoftware.b4a.keywords.Common.Fa
 // "123456789111". Two presses can produce the same name, in which case the older file is
 // overwritten.
 _tempfilename = BA.NumberToString(Common.Rnd((int) (111),(int) (999)))+BA.NumberToString(Common.Rnd((int) (111),(int) (999)))+BA.NumberToString(Common.Rnd((int) (111),(int) (999)))+BA.NumberToString(Common.Rnd((int) (111),(int) (999)));
-// When lang._cachewritten is set the file gets a ".tmp" suffix. The later message sent to
+// When lang._uploadtochat is set the file gets a ".tmp" suffix. The later message sent to
 // modservice uses _tempfilename, so it carries the same suffix.
-if (lang._cachewritten==anywheresoftware.b4a.keywords.Common.True) { 
+if (lang._uploadtochat==anywheresoftware.b4a.keywords.Common.True) { 
 _tempfilename = _tempfilename+".tmp";};
 _outputstream = new File.OutputStreamWrapper();
 _outputstream = File.OpenOutput(File.getDirInternalCache(),_tempfilename,false);
@@ -999,9 +999,9 @@ if (true) break;
 
 case 4:
 this.state = 15;
-// With lang._cachewritten false, the file name and status text go to modservice. Line breaks in
+// With lang._uploadtochat false, the file name and status text go to modservice. Line breaks in
 // the status are replaced by "^~" so the command stays on one line.
-if (lang._cachewritten==anywheresoftware.b4a.keywords.Common.False) { 
+if (lang._uploadtochat==anywheresoftware.b4a.keywords.Common.False) { 
 this.state = 6;
 }else {
 this.state = 8;
@@ -1024,7 +1024,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(la
 case 8:
 this.state = 9;
 // The flag is cleared here, so the next upload takes the other branch and gets no ".tmp" suffix.
-lang._cachewritten = anywheresoftware.b4a.keywords.Common.False;
+lang._uploadtochat = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(lang._gettext(parent.mostCurrent.activityBA,(int) (518))),anywheresoftware.b4a.keywords.Common.True);
 if (true) break;
 

@@ -459,7 +459,7 @@ mostCurrent._activity.LoadLayout("LImgPreview",mostCurrent.activityBA);
 mostCurrent._webextras.Initialize(mostCurrent._wb.getObject());
 mostCurrent._wb.setVisible(false);
 _applytheme((int) (Double.parseDouble(modservice._themeindex)));
-if (lang.cacheName.equals(BA.NumberToString(modservice._activeuserid))) { 
+if (lang._profileuserid.equals(BA.NumberToString(modservice._activeuserid))) { 
 _ownflag = "1";
 _isowner = true;
  }else {
@@ -476,10 +476,10 @@ mostCurrent._menuquick.AddActionItem(_ai);
 ActionItem _ai2 = new ActionItem();
 _ai2.Initialize(0,lang._gettext(mostCurrent.activityBA,441),(Drawable)(Common.Null));
 mostCurrent._menuquick.AddActionItem(_ai2);
-Common.LogImpl("520774944",lang.cacheTitle,Colors.Yellow);
-_commentsdata = lang.cacheTitle;
+Common.LogImpl("520774944",lang._pickedimage,Colors.Yellow);
+_commentsdata = lang._pickedimage;
 mostCurrent._webextras.SetOverScrollMode(2);
-Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","GAPC"+_commentsdata+"\u046a"+lang.cacheName);
+Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","GAPC"+_commentsdata+"\u046a"+lang._profileuserid);
 mostCurrent._spkl.setSpinKitColor(Colors.RGB(72,180,211));
 mostCurrent._spkl.setSpinKitType(mostCurrent._spkl.THREE_BOUNCE);
 mostCurrent._spkl.goForIt();
@@ -724,10 +724,10 @@ _commentsdata = _commentsdata.substring(0,_commentsdata.indexOf("\u00be"));
  };
 new WebViewSettings();
 WebViewSettings.setUserAgentString(mostCurrent._wb.getObject(),"WevoUA2");
-if (lang.cachePath.equals("en")) { 
-mostCurrent._wb.LoadUrl("https://app.example/katest/image.php?UID="+_encodelowerbase64alt(lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(lang.cacheName))))+"&IMG="+_commentsdata+"&ISR="+_isr+"&OWN="+_ownflag+"&COMMENTS="+_encodeurlsafe(_sdata)+"&IMGDATE="+java.net.URLEncoder.encode(_decodebase64(lang.cacheKey),"UTF-8")+"&IMGCAP="+java.net.URLEncoder.encode(_decodebase64(lang.cacheOwner),"UTF-8"));
+if (lang._langcode.equals("en")) { 
+mostCurrent._wb.LoadUrl("https://app.example/katest/image.php?UID="+_encodelowerbase64alt(lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(lang._profileuserid))))+"&IMG="+_commentsdata+"&ISR="+_isr+"&OWN="+_ownflag+"&COMMENTS="+_encodeurlsafe(_sdata)+"&IMGDATE="+java.net.URLEncoder.encode(_decodebase64(lang._pickedimagedate),"UTF-8")+"&IMGCAP="+java.net.URLEncoder.encode(_decodebase64(lang._pickedimagecaption),"UTF-8"));
  }else {
-mostCurrent._wb.LoadUrl("https://app.example/katest/"+lang.cachePath+"/image.php?UID="+_encodelowerbase64alt(lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(lang.cacheName))))+"&IMG="+_commentsdata+"&ISR="+_isr+"&OWN="+_ownflag+"&COMMENTS="+_encodeurlsafe(_sdata)+"&IMGDATE="+java.net.URLEncoder.encode(_decodebase64(lang.cacheKey),"UTF-8")+"&IMGCAP="+java.net.URLEncoder.encode(_decodebase64(lang.cacheOwner),"UTF-8"));
+mostCurrent._wb.LoadUrl("https://app.example/katest/"+lang._langcode+"/image.php?UID="+_encodelowerbase64alt(lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(lang._profileuserid))))+"&IMG="+_commentsdata+"&ISR="+_isr+"&OWN="+_ownflag+"&COMMENTS="+_encodeurlsafe(_sdata)+"&IMGDATE="+java.net.URLEncoder.encode(_decodebase64(lang._pickedimagedate),"UTF-8")+"&IMGCAP="+java.net.URLEncoder.encode(_decodebase64(lang._pickedimagecaption),"UTF-8"));
  };
 return "";
 }
@@ -738,7 +738,7 @@ public static String  _pnlcmt_click() throws Exception{
 return "";
 }
 public static String  _pnlcomments_click() throws Exception{
-Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","GAPC"+_commentsdata+"\u046a"+lang.cacheName);
+Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","GAPC"+_commentsdata+"\u046a"+lang._profileuserid);
 if (mostCurrent._clvcomments._getsize()>0) { 
 mostCurrent._clvcomments._jumptoitem(mostCurrent._clvcomments._getsize()-1);
  };
@@ -865,7 +865,7 @@ _job = new httpjob();
 _job._initialize(processBA,"",aimgpreview.getObject());
 _serverurl = "https://www.app.example/PP/"+_encodelowerbase64(lang._getusername(mostCurrent.activityBA,modservice._activeuserid));
 _job._poststring(_serverurl+"/rm.php?id="+_commentsdata+"&tk="+modservice._token,"");
-lang.cacheOpen = true;
+lang._reloadalbum = true;
 Common.Sleep(mostCurrent.activityBA,this,2000);
 this.state = 1;
 return;
@@ -918,7 +918,7 @@ break;
 
 case 3:
 this.state = 4;
-_docommand("RPT-IG"+_encodelowerbase64(lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(lang.cacheName))))+":"+_commentsdata);
+_docommand("RPT-IG"+_encodelowerbase64(lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(lang._profileuserid))))+":"+_commentsdata);
 Common.ToastMessageShow(BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,419)),true);
 break;
 
@@ -973,7 +973,7 @@ case 3:
 this.state = 4;
 _cmtid = _cmtid.replace(";","\u00be");
 _cmtid = _cmtid.replace("%20"," ");
-Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","DARCP"+lang.cacheName+"\u046a"+_commentsdata+"\u046a"+_cmtid);
+Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","DARCP"+lang._profileuserid+"\u046a"+_commentsdata+"\u046a"+_cmtid);
 mostCurrent._wb.setVisible(false);
 mostCurrent._spkl.setEnabled(true);
 mostCurrent._spkl.setVisible(true);
@@ -984,7 +984,7 @@ return;
 
 case 6:
 this.state = 4;
-Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","GAPC"+_commentsdata+"\u046a"+lang.cacheName);
+Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","GAPC"+_commentsdata+"\u046a"+lang._profileuserid);
 break;
 
 case 4:
@@ -1042,7 +1042,7 @@ _job = new httpjob();
 _job._initialize(processBA,"",aimgpreview.getObject());
 _serverurl = "https://www.app.example/PP/"+_encodelowerbase64(lang._getusername(mostCurrent.activityBA,modservice._activeuserid));
 _job._poststring(_serverurl+"/rm.php?id="+_commentsdata+"&tk="+modservice._token,"");
-lang.cacheOpen = true;
+lang._reloadalbum = true;
 Common.Sleep(mostCurrent.activityBA,this,2000);
 this.state = 6;
 return;
@@ -1170,21 +1170,21 @@ return;
 case 23:
 this.state = -1;
 this.catchState = 0;
-Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","ACOP"+lang.cacheName+"\u046a"+_commentsdata+"\u046a"+_b64comment);
+Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","ACOP"+lang._profileuserid+"\u046a"+_commentsdata+"\u046a"+_b64comment);
 _myname = lang._getusername(mostCurrent.activityBA,modservice._activeuserid);
 _lastcommenttime = DateTime.getNow();
 mostCurrent._wb.setVisible(false);
 mostCurrent._spkl.setEnabled(true);
 mostCurrent._spkl.setVisible(true);
 mostCurrent._wb.LoadUrl("about:blank");
-Common.LogImpl("520643877",_commentsdata+";"+lang.cacheName,Colors.Magenta);
+Common.LogImpl("520643877",_commentsdata+";"+lang._profileuserid,Colors.Magenta);
 Common.Sleep(mostCurrent.activityBA,this,600);
 this.state = 24;
 return;
 
 case 24:
 this.state = -1;
-Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","GAPC"+_commentsdata+"\u046a"+lang.cacheName);
+Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","GAPC"+_commentsdata+"\u046a"+lang._profileuserid);
 Common.Sleep(mostCurrent.activityBA,this,800);
 this.state = 25;
 return;
@@ -1242,7 +1242,7 @@ break;
 case 3:
 this.state = 4;
 _lastcount = mostCurrent._clvcomments._getsize();
-Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","DARCP"+lang.cacheName+"\u046a"+_commentsdata+"\u046a"+_temptext+"*");
+Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","DARCP"+lang._profileuserid+"\u046a"+_commentsdata+"\u046a"+_temptext+"*");
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,539)));
 Common.Sleep(mostCurrent.activityBA,this,1500);
 this.state = 20;
@@ -1287,7 +1287,7 @@ break;
 case 12:
 this.state = 13;
 _lastcount = mostCurrent._clvcomments._getsize();
-Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","DARCP"+lang.cacheName+"\u046a"+_commentsdata+"\u046a"+_temptext);
+Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","DARCP"+lang._profileuserid+"\u046a"+_commentsdata+"\u046a"+_temptext);
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,540)));
 Common.Sleep(mostCurrent.activityBA,this,1500);
 this.state = 22;
@@ -1373,7 +1373,7 @@ case 3:
 this.state = 4;
 _cmtid = _cmtid.replace(";","\u00be");
 _cmtid = _cmtid.replace("%20"," ");
-Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","RPT-CMT"+lang.cacheName+"\u046a"+_commentsdata+"\u046a"+_cmtid);
+Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","RPT-CMT"+lang._profileuserid+"\u046a"+_commentsdata+"\u046a"+_cmtid);
 Common.ToastMessageShow(BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,419)),true);
 break;
 
@@ -1424,7 +1424,7 @@ break;
 
 case 3:
 this.state = 4;
-_docommand("RPT-IG"+_encodelowerbase64(lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(lang.cacheName))))+":"+_commentsdata);
+_docommand("RPT-IG"+_encodelowerbase64(lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(lang._profileuserid))))+":"+_commentsdata);
 Common.ToastMessageShow(BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,419)),true);
 break;
 

@@ -87,7 +87,7 @@ public aregister _aregister = null;
 public arstyle _arstyle = null;
 public aterms _aterms = null;
 public firebasemessaging _firebase = null;
-public lang _userlang = null;
+public lang _lang = null;
 public lmyreg _myreg = null;
 public b4xcollections _b4xcollections = null;
 public httputils2service _httputils2service = null;
@@ -416,15 +416,15 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._cachedir = anywheresoftware.b4a.keywords.Common.File.getDirInternalCache();
 mostCurrent._activity.LoadLayout("LmAB",mostCurrent.activityBA);
-mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(mostCurrent._userlang._gettext(mostCurrent.activityBA,(int) (366))));
+mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (366))));
 _applytheme((int)(Double.parseDouble(mostCurrent._modservice._themeindex)));
 // The theme index is stored as text and parsed as a double before the cast to int, so a value like
 // "3.0" is accepted.
-mostCurrent._userlang.cacheName = BA.NumberToString(mostCurrent._modservice._activeuserid);
-mostCurrent._lblnoimg.setText(BA.ObjectToCharSequence(mostCurrent._userlang._gettext(mostCurrent.activityBA,(int) (423))));
-mostCurrent._ltab1.setText(BA.ObjectToCharSequence(mostCurrent._userlang._gettext(mostCurrent.activityBA,(int) (519))));
-mostCurrent._ltab2.setText(BA.ObjectToCharSequence(mostCurrent._userlang._gettext(mostCurrent.activityBA,(int) (520))));
-mostCurrent._ltab3.setText(BA.ObjectToCharSequence(mostCurrent._userlang._gettext(mostCurrent.activityBA,(int) (521))));
+mostCurrent._lang._profileuserid = BA.NumberToString(mostCurrent._modservice._activeuserid);
+mostCurrent._lblnoimg.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (423))));
+mostCurrent._ltab1.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (519))));
+mostCurrent._ltab2.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (520))));
+mostCurrent._ltab3.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (521))));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -562,23 +562,23 @@ return "";
 }
 public static String  _btnaddimg_click() throws Exception{
 anywheresoftware.b4a.phone.Phone _ph = null;
-mostCurrent._userlang._cacheread = anywheresoftware.b4a.keywords.Common.False;
-mostCurrent._userlang._cachewritten = anywheresoftware.b4a.keywords.Common.False;
+mostCurrent._lang._usecachedpicture = anywheresoftware.b4a.keywords.Common.False;
+mostCurrent._lang._uploadtochat = anywheresoftware.b4a.keywords.Common.False;
 _ph = new anywheresoftware.b4a.phone.Phone();
 // Adding images is blocked below SDK 23, and a message is shown instead.
 if ((anywheresoftware.b4a.keywords.Common.Not(_ph.getSdkVersion()>=23))) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._userlang._gettext(mostCurrent.activityBA,(int) (555))),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (555))),anywheresoftware.b4a.keywords.Common.True);
 return "";
  };
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._addtpc.getObject()));
-mostCurrent._userlang._setanimation(mostCurrent.activityBA,"file3","file4");
+mostCurrent._lang._setanimation(mostCurrent.activityBA,"file3","file4");
 return "";
 }
 public static String  _btnback_click() throws Exception{
-// Tab buttons set _cachecount to 1, 2 or 3 before closing this screen.
-mostCurrent._userlang._cachecount = (int) (3);
+// Tab buttons set _returntab to 1, 2 or 3 before closing this screen.
+mostCurrent._lang._returntab = (int) (3);
 mostCurrent._activity.Finish();
-mostCurrent._userlang._setanimation(mostCurrent.activityBA,"file0","file0");
+mostCurrent._lang._setanimation(mostCurrent.activityBA,"file0","file0");
 return "";
 }
 public static String  _clearimageurls() throws Exception{
@@ -677,12 +677,12 @@ public static String  _ivx_click() throws Exception{
 anywheresoftware.b4a.objects.ImageViewWrapper _tappedimg = null;
 _tappedimg = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _tappedimg = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-mostCurrent._userlang.cacheTitle = BA.ObjectToString(_tappedimg.getTag());
+mostCurrent._lang._pickedimage = BA.ObjectToString(_tappedimg.getTag());
 String[] _fields = BA.ObjectToString(_tappedimg.getTag()).split("\u00be",-1);
-mostCurrent._userlang.cacheKey = new anywheresoftware.b4a.objects.StringUtils().EncodeBase64(_fields[(int) (1)].getBytes("UTF-8"));
-mostCurrent._userlang.cacheOwner = new anywheresoftware.b4a.objects.StringUtils().EncodeBase64(_fields[(int) (2)].getBytes("UTF-8"));
+mostCurrent._lang._pickedimagedate = new anywheresoftware.b4a.objects.StringUtils().EncodeBase64(_fields[(int) (1)].getBytes("UTF-8"));
+mostCurrent._lang._pickedimagecaption = new anywheresoftware.b4a.objects.StringUtils().EncodeBase64(_fields[(int) (2)].getBytes("UTF-8"));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._aimgpreview.getObject()));
-mostCurrent._userlang._setanimation(mostCurrent.activityBA,"file0","file0");
+mostCurrent._lang._setanimation(mostCurrent.activityBA,"file0","file0");
 return "";
 }
 public static String  _jobdone(httpjob _j) throws Exception{
@@ -784,7 +784,7 @@ final int step18 = 1;
 final int limit18 = (int) (_count-1);
 for (_is = (int) (0) ; (step18 > 0 && _is <= limit18) || (step18 < 0 && _is >= limit18); _is = ((int)(0 + _is + step18)) ) {
 _ids = anywheresoftware.b4a.keywords.Common.Regex.Split("\u00be",_paths2[_is]);
-_paths.Put((Object)(_is),(Object)("https://www.chatserver.example/PP/"+_encodepath(mostCurrent._userlang._getusername(mostCurrent.activityBA,mostCurrent._modservice._activeuserid))+"/thumb.php?id="+_ids[(int) (0)]));
+_paths.Put((Object)(_is),(Object)("https://www.chatserver.example/PP/"+_encodepath(mostCurrent._lang._getusername(mostCurrent.activityBA,mostCurrent._modservice._activeuserid))+"/thumb.php?id="+_ids[(int) (0)]));
  }
 };
 if (_paths.getSize()>0) { 
@@ -797,15 +797,15 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _ptab1_click() throws Exception{
-mostCurrent._userlang._cachecount = (int) (1);
+mostCurrent._lang._returntab = (int) (1);
 mostCurrent._activity.Finish();
-mostCurrent._userlang._setanimation(mostCurrent.activityBA,"file0","file0");
+mostCurrent._lang._setanimation(mostCurrent.activityBA,"file0","file0");
 return "";
 }
 public static String  _ptab2_click() throws Exception{
-mostCurrent._userlang._cachecount = (int) (2);
+mostCurrent._lang._returntab = (int) (2);
 mostCurrent._activity.Finish();
-mostCurrent._userlang._setanimation(mostCurrent.activityBA,"file0","file0");
+mostCurrent._lang._setanimation(mostCurrent.activityBA,"file0","file0");
 return "";
 }
 public static String  _encodepath(String _str) throws Exception{

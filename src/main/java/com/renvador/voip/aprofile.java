@@ -96,7 +96,7 @@ public anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
 public b4a.example.dateutils _dateutils = null;
 public com.renvador.voip.main _main2 = null;
 public com.renvador.voip.aroom _roompage = null;
-public com.renvador.voip.modservice _chatservice = null;
+public com.renvador.voip.modservice _modservice = null;
 public com.renvador.voip.aimgpreview _imagepreviewpage = null;
 public com.renvador.voip.expired _expiredpage = null;
 public com.renvador.voip.settings _settingspage = null;
@@ -115,20 +115,20 @@ public com.renvador.voip.aregister _registerpage = null;
 public com.renvador.voip.arstyle _rstylepage = null;
 public com.renvador.voip.aterms _termspage = null;
 public com.renvador.voip.firebasemessaging _firebasemessaging = null;
-public com.renvador.voip.lang _langhelper = null;
+public com.renvador.voip.lang _lang = null;
 public com.renvador.voip.lmyreg _myreg = null;
 public com.renvador.voip.b4xcollections _collections = null;
 public com.renvador.voip.httputils2service _httpservice = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 String _header1 = "";
 mostCurrent._activity.LoadLayout("InrProfile",mostCurrent.activityBA);
-_applytheme((int) (Double.parseDouble(mostCurrent._chatservice._themeindex)));
+_applytheme((int) (Double.parseDouble(mostCurrent._modservice._themeindex)));
 _cachedir = anywheresoftware.b4a.keywords.Common.File.getDirInternalCache();
-_header1 = mostCurrent._chatservice._pageheader[(int) (1)];
+_header1 = mostCurrent._modservice._pageheader[(int) (1)];
 new StringUtils();
-mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(mostCurrent._langhelper._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._langhelper.cacheName)))));
-if (mostCurrent._chatservice._pageheader[(int) (10)].length()>100) { 
-_cacheprofileimage(mostCurrent._chatservice._pageheader[(int) (0)],mostCurrent._chatservice._pageheader[(int) (10)]);
+mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(mostCurrent._lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._lang._profileuserid)))));
+if (mostCurrent._modservice._pageheader[(int) (10)].length()>100) { 
+_cacheprofileimage(mostCurrent._modservice._pageheader[(int) (0)],mostCurrent._modservice._pageheader[(int) (10)]);
  };
 mostCurrent._urlmap.Initialize();
 mostCurrent._albummap.Initialize();
@@ -139,14 +139,14 @@ mostCurrent._spkl.goForIt();
 mostCurrent._wb.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._webviewextras.Initialize(mostCurrent._wb.getObject());
 mostCurrent._webviewextras.SetOverScrollMode((int) (2));
-if (!mostCurrent._chatservice._showgifts) { 
+if (!mostCurrent._modservice._showgifts) { 
 _loadprofileurl();
  }else {
 mostCurrent._wb.setVisible(anywheresoftware.b4a.keywords.Common.True);
-if ((mostCurrent._langhelper.cachePath).equals("en")) { 
-mostCurrent._wb.LoadUrl("https://www.chatportal.example/gifts/login.php?UN="+_encodekey(mostCurrent._langhelper._getusername(mostCurrent.activityBA,mostCurrent._chatservice._activeuserid))+"&REP="+mostCurrent._langhelper._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._langhelper.cacheName)))+"&ISR=1"+"&token="+mostCurrent._chatservice._token);
+if ((mostCurrent._lang._langcode).equals("en")) { 
+mostCurrent._wb.LoadUrl("https://www.chatportal.example/gifts/login.php?UN="+_encodekey(mostCurrent._lang._getusername(mostCurrent.activityBA,mostCurrent._modservice._activeuserid))+"&REP="+mostCurrent._lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._lang._profileuserid)))+"&ISR=1"+"&token="+mostCurrent._modservice._token);
  }else {
-mostCurrent._wb.LoadUrl("https://www.chatportal.example/gifts/"+mostCurrent._langhelper.cachePath+"/login.php?UN="+_encodekey(mostCurrent._langhelper._getusername(mostCurrent.activityBA,mostCurrent._chatservice._activeuserid))+"&REP="+mostCurrent._langhelper._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._langhelper.cacheName)))+"&ISR=1"+"&token="+mostCurrent._chatservice._token);
+mostCurrent._wb.LoadUrl("https://www.chatportal.example/gifts/"+mostCurrent._lang._langcode+"/login.php?UN="+_encodekey(mostCurrent._lang._getusername(mostCurrent.activityBA,mostCurrent._modservice._activeuserid))+"&REP="+mostCurrent._lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._lang._profileuserid)))+"&ISR=1"+"&token="+mostCurrent._modservice._token);
  };
  };
 return "";
@@ -163,12 +163,12 @@ anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(mostCurrent.
 return "";
 }
 public static String  _activity_resume() throws Exception{
-if (!mostCurrent._chatservice._isconnected) { 
+if (!mostCurrent._modservice._isconnected) { 
 mostCurrent._activity.Finish();
 return "";
  };
-if (mostCurrent._langhelper.cacheOpen) { 
-mostCurrent._langhelper.cacheOpen = anywheresoftware.b4a.keywords.Common.False;
+if (mostCurrent._lang._reloadalbum) { 
+mostCurrent._lang._reloadalbum = anywheresoftware.b4a.keywords.Common.False;
 _pagehtml = "";
 mostCurrent._wb.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._wb.LoadUrl("about:blank");
@@ -325,7 +325,7 @@ return;
 
 case 0:
 this.state = 1;
-anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence(parent.mostCurrent._langhelper._gettext(parent.mostCurrent.activityBA,(int) (470))),BA.ObjectToCharSequence(parent.mostCurrent._langhelper._gettext(parent.mostCurrent.activityBA,(int) (415))),parent.mostCurrent._langhelper._gettext(parent.mostCurrent.activityBA,(int) (149)),parent.mostCurrent._langhelper._gettext(parent.mostCurrent.activityBA,(int) (64)),parent.mostCurrent._langhelper._gettext(parent.mostCurrent.activityBA,(int) (150)),(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))),parent.processBA,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence(parent.mostCurrent._lang._gettext(parent.mostCurrent.activityBA,(int) (470))),BA.ObjectToCharSequence(parent.mostCurrent._lang._gettext(parent.mostCurrent.activityBA,(int) (415))),parent.mostCurrent._lang._gettext(parent.mostCurrent.activityBA,(int) (149)),parent.mostCurrent._lang._gettext(parent.mostCurrent.activityBA,(int) (64)),parent.mostCurrent._lang._gettext(parent.mostCurrent.activityBA,(int) (150)),(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))),parent.processBA,anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", parent.processBA, this, null);
 this.state = 5;
 return;
@@ -342,8 +342,8 @@ this.state = 3;
 
 case 3:
 this.state = 4;
-_docommand("RPT-PF"+parent.mostCurrent._chatservice._pageheader[(int) (0)]);
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(parent.mostCurrent._langhelper._gettext(parent.mostCurrent.activityBA,(int) (419))),anywheresoftware.b4a.keywords.Common.True);
+_docommand("RPT-PF"+parent.mostCurrent._modservice._pageheader[(int) (0)]);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(parent.mostCurrent._lang._gettext(parent.mostCurrent.activityBA,(int) (419))),anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
 case 4:
@@ -427,7 +427,7 @@ _base = _base+java.io.File.separator;
 return new java.io.File(_cachedir,_name).getCanonicalPath().startsWith(_base);
 }
 public static String  _docommand(String _msg) throws Exception{
-anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,(Object)(mostCurrent._chatservice.getObject()),"DoCommand",(Object)(_msg));
+anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,(Object)(mostCurrent._modservice.getObject()),"DoCommand",(Object)(_msg));
 return "";
 }
 public static String  _download(anywheresoftware.b4a.objects.collections.Map _items) throws Exception{
@@ -512,9 +512,9 @@ public static String  _ivx_click() throws Exception{
 anywheresoftware.b4a.objects.ImageViewWrapper _iv = null;
 _iv = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _iv.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-mostCurrent._langhelper.cacheTitle = BA.ObjectToString(_iv.getTag());
+mostCurrent._lang._pickedimage = BA.ObjectToString(_iv.getTag());
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._imagepreviewpage.getObject()));
-mostCurrent._langhelper._setanimation(mostCurrent.activityBA,"file0","file0");
+mostCurrent._lang._setanimation(mostCurrent.activityBA,"file0","file0");
 return "";
 }
 public static String  _jobdone(com.renvador.voip.httpjob _job) throws Exception{
@@ -585,11 +585,11 @@ _pagehtml = _pagehtml+",";
  };
  }
 };
-mostCurrent._wb.LoadUrl("javascript:loadalbum('"+_pagehtml+";"+_encodekey(mostCurrent._langhelper._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._langhelper.cacheName))))+"');");
+mostCurrent._wb.LoadUrl("javascript:loadalbum('"+_pagehtml+";"+_encodekey(mostCurrent._lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._lang._profileuserid))))+"');");
  } 
        catch (Exception e21) {
 			processBA.setLastException(e21);
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._langhelper._gettext(mostCurrent.activityBA,(int) (554))),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (554))),anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
 }
@@ -604,10 +604,10 @@ String _sc5 = "";
 String _sc6 = "";
 String _shdr = "";
 String _rtm = "";
-_ufn = mostCurrent._langhelper._stringtohex(mostCurrent.activityBA,mostCurrent._chatservice._pageheader[(int) (0)]);
+_ufn = mostCurrent._lang._stringtohex(mostCurrent.activityBA,mostCurrent._modservice._pageheader[(int) (0)]);
 new B4XViewWrapper.XUI();
 B4XViewWrapper.XUI.FileUri(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_ufn+".jpg");
-if ((mostCurrent._langhelper.cacheName).equals(BA.NumberToString(mostCurrent._chatservice._activeuserid))) { 
+if ((mostCurrent._lang._profileuserid).equals(BA.NumberToString(mostCurrent._modservice._activeuserid))) { 
 _pageimageid = "1";
  }else {
 _pageimageid = "0";
@@ -616,7 +616,7 @@ _pageimageid = "0";
 try {
 _parts = new String[(int) (0)];
 java.util.Arrays.fill(_parts,"");
-_parts = anywheresoftware.b4a.keywords.Common.Regex.Split("~",mostCurrent._chatservice._sociallinks);
+_parts = anywheresoftware.b4a.keywords.Common.Regex.Split("~",mostCurrent._modservice._sociallinks);
 _sc1 = _parts[(int) (0)];
 _sc2 = _parts[(int) (1)];
 _sc3 = _parts[(int) (2)];
@@ -667,11 +667,11 @@ _sc6 = _sc6.replace("SC1",_encodeurlsafe(_sc1)).replace("SC2",_encodeurlsafe(_sc
 new WebViewSettings();
 WebViewSettings.setUserAgentString(mostCurrent._wb.getObject(),"WevoUA2");
 _shdr = "&CLR1="+_pagetitle+" "+"&CLR2="+_pageurl;
-_rtm = (mostCurrent._langhelper._getuserflags(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._langhelper.cacheName))).indexOf("\u02eb")>-1)?"&RT=P":"&RT=R";
-if ((mostCurrent._langhelper.cachePath).equals("en")) { 
-mostCurrent._wb.LoadUrl("https://chatportal.example/katest/?UN="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (0)])+"&UNP="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (2)])+"&MOD="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (16)])+"&VIEW="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (12)])+"&ACTIVE="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (13)])+"&TK="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (14)])+"&BN="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (15)])+"&MSG="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (9)].replace("_Cf","\n"))+"&GN="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (3)])+"&BD="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (4)])+"&NAT="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (5)])+"&REL="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (7)])+"&WRK="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (8)])+"&LOC="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (6)])+"&OWN="+_pageimageid+"&UID="+_encodekey(mostCurrent._langhelper._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._langhelper.cacheName))))+_sc6+_shdr+_rtm);
+_rtm = (mostCurrent._lang._getuserflags(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._lang._profileuserid))).indexOf("\u02eb")>-1)?"&RT=P":"&RT=R";
+if ((mostCurrent._lang._langcode).equals("en")) { 
+mostCurrent._wb.LoadUrl("https://chatportal.example/katest/?UN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (0)])+"&UNP="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (2)])+"&MOD="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (16)])+"&VIEW="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (12)])+"&ACTIVE="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (13)])+"&TK="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (14)])+"&BN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (15)])+"&MSG="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (9)].replace("_Cf","\n"))+"&GN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (3)])+"&BD="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (4)])+"&NAT="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (5)])+"&REL="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (7)])+"&WRK="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (8)])+"&LOC="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (6)])+"&OWN="+_pageimageid+"&UID="+_encodekey(mostCurrent._lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._lang._profileuserid))))+_sc6+_shdr+_rtm);
  }else {
-mostCurrent._wb.LoadUrl("https://chatportal.example/katest/"+mostCurrent._langhelper.cachePath+"/?UN="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (0)])+"&UNP="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (2)])+"&MOD="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (16)])+"&VIEW="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (12)])+"&ACTIVE="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (13)])+"&TK="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (14)])+"&BN="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (15)])+"&MSG="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (9)].replace("_Cf","\n"))+"&GN="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (3)])+"&BD="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (4)])+"&NAT="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (5)])+"&REL="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (7)])+"&WRK="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (8)])+"&LOC="+_encodeurlsafe(mostCurrent._chatservice._pageheader[(int) (6)])+"&OWN="+_pageimageid+"&UID="+_encodekey(mostCurrent._langhelper._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._langhelper.cacheName))))+_sc6+_shdr+_rtm);
+mostCurrent._wb.LoadUrl("https://chatportal.example/katest/"+mostCurrent._lang._langcode+"/?UN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (0)])+"&UNP="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (2)])+"&MOD="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (16)])+"&VIEW="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (12)])+"&ACTIVE="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (13)])+"&TK="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (14)])+"&BN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (15)])+"&MSG="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (9)].replace("_Cf","\n"))+"&GN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (3)])+"&BD="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (4)])+"&NAT="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (5)])+"&REL="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (7)])+"&WRK="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (8)])+"&LOC="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (6)])+"&OWN="+_pageimageid+"&UID="+_encodekey(mostCurrent._lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._lang._profileuserid))))+_sc6+_shdr+_rtm);
  };
 return "";
 }
@@ -709,11 +709,11 @@ java.util.Arrays.fill(_m,"");
 _url = _url.substring(_url.indexOf("IMG:")+4);
 anywheresoftware.b4a.keywords.Common.LogImpl("524379398",_url,0);
 _m = _url.split("~",-1);
-mostCurrent._langhelper.cacheTitle = _m[(int) (0)];
-mostCurrent._langhelper.cacheKey = _m[(int) (1)];
-mostCurrent._langhelper.cacheOwner = _m[(int) (2)];
+mostCurrent._lang._pickedimage = _m[(int) (0)];
+mostCurrent._lang._pickedimagedate = _m[(int) (1)];
+mostCurrent._lang._pickedimagecaption = _m[(int) (2)];
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._imagepreviewpage.getObject()));
-mostCurrent._langhelper._setanimation(mostCurrent.activityBA,"file3","file4");
+mostCurrent._lang._setanimation(mostCurrent.activityBA,"file3","file4");
 return anywheresoftware.b4a.keywords.Common.True;
  }else 
 {
@@ -818,15 +818,15 @@ public static String  _wb_pagefinished(String _url) throws Exception{
 String _imageid = "";
 mostCurrent._spkl.RemoveView();
 mostCurrent._wb.setVisible(anywheresoftware.b4a.keywords.Common.True);
-_imageid = mostCurrent._langhelper._stringtohex(mostCurrent.activityBA,mostCurrent._chatservice._pageheader[(int) (0)]);
+_imageid = mostCurrent._lang._stringtohex(mostCurrent.activityBA,mostCurrent._modservice._pageheader[(int) (0)]);
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),_imageid+".a2ci")) { 
 mostCurrent._wb.LoadUrl("javascript:init('data:image/png;base64, "+anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),_imageid+".a2ci")+"');");
  };
-anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,(Object)(mostCurrent._chatservice.getObject()),"DoCommand",(Object)("GTUALB"+mostCurrent._langhelper.cacheName));
+anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,(Object)(mostCurrent._modservice.getObject()),"DoCommand",(Object)("GTUALB"+mostCurrent._lang._profileuserid));
 return "";
 }
 public static String  _cacheprofileimage(String _ufn,String _img) throws Exception{
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),mostCurrent._langhelper._stringtohex(mostCurrent.activityBA,_ufn)+".a2ci",_img);
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),mostCurrent._lang._stringtohex(mostCurrent.activityBA,_ufn)+".a2ci",_img);
 return "";
 }
 public static void  _msgbox_result(int _result) throws Exception{

@@ -85,19 +85,19 @@ public class lang {
     public static int _icolor = 0;                          // custom color
     public static Map _smap = null;                         // app settings file
 	// Code of the selected language ("en", "ar", "fr", "de", "fa" or "tr").
-	public static String cachePath="en";
+	public static String _langcode="en";
 	// Handed from one screen to the next: the id of the user whose profile or album is shown, the
 	// image picked there with the two fields of its record (base64), the flag that makes aprofile
 	// reload after an image is deleted, the tab lmyreg opens on return, and the source of the next
 	// upload (reuse the cached camera picture; send it to a chat instead of the album).
-	public static String cacheName="";
-	public static String cacheTitle="";
-	public static String cacheKey="";
-	public static String cacheOwner="";
-	public static boolean cacheOpen=false;
-	public static int _cachecount=0;
-	public static boolean _cacheread=false;
-	public static boolean _cachewritten=false;
+	public static String _profileuserid="";
+	public static String _pickedimage="";
+	public static String _pickedimagedate="";
+	public static String _pickedimagecaption="";
+	public static boolean _reloadalbum=false;
+	public static int _returntab=0;
+	public static boolean _usecachedpicture=false;
+	public static boolean _uploadtochat=false;
 	/**
 	 * This class only holds shared static state, so it has no object to return and the call always
 	 * throws.
@@ -155,13 +155,13 @@ public static String  _onsettingsreset(anywheresoftware.b4a.BA _ba) throws Excep
 // Maps a two-letter country code to its display name in the selected language.
 	// Returns an empty string for an unknown language or country code.
 	public static String getCountryName(BA ba, String alpha2) throws Exception {
-		// cachePath must be non-null, because equals is called on it directly and a null value
+		// _langcode must be non-null, because equals is called on it directly and a null value
 		// throws here. The match is exact and case-sensitive, so "EN" or "en-US" matches no block
 		// and the call returns "". Only one block can match, so a code missing from that block
 		// falls through the other blocks and returns "".
-		if(cachePath.equals("en")) {
+		if(_langcode.equals("en")) {
 			// alpha2 is checked only inside a matching block, so a null alpha2 throws only when
-			// cachePath names a known language. The match is exact and case-sensitive, so "af" or
+			// _langcode names a known language. The match is exact and case-sensitive, so "af" or
 			// " AF" returns "". Each call scans the block in order until the first hit, which is
 			// up to about 248 comparisons for the last entry or for a miss.
 			if(alpha2.equals("AF")) return "Afghanistan";
@@ -420,7 +420,7 @@ public static String  _onsettingsreset(anywheresoftware.b4a.BA _ba) throws Excep
 		// returns the name only in that language and "" in the rest. The "ar" block has no
 		// fallback to "en"; where it has no translated entry, it holds its own Latin-script
 		// string.
-		if(cachePath.equals("ar")) {
+		if(_langcode.equals("ar")) {
 			if(alpha2.equals("AF")) return "\u0623\u0641\u063a\u0627\u0646\u0633\u062a\u0627\u0646";
 			// This Latin-script entry in the "ar" block is a literal string of its own. It does
 			// not look up the "en" block, so changing the English name does not change this one.
@@ -675,7 +675,7 @@ public static String  _onsettingsreset(anywheresoftware.b4a.BA _ba) throws Excep
 		// Some "fr" entries are single words taken from a longer name, such as "Martin" for both
 		// "MF" and "SX". A caller that needs the two told apart must keep the code as well as the
 		// name.
-		if(cachePath.equals("fr")) {
+		if(_langcode.equals("fr")) {
 			if(alpha2.equals("AF")) return "Afghanistan";
 			if(alpha2.equals("AX")) return "\u00celes \u00c5land";
 			if(alpha2.equals("AL")) return "Albanie";
@@ -927,7 +927,7 @@ public static String  _onsettingsreset(anywheresoftware.b4a.BA _ba) throws Excep
 		}
 		// As in the other blocks, "KP" and "KR" return the same string here, and so do "VG" and
 		// "VI".
-		if(cachePath.equals("de")) {
+		if(_langcode.equals("de")) {
 			if(alpha2.equals("AF")) return "Afghanistan";
 			if(alpha2.equals("AX")) return "\u00c5land-Inseln";
 			if(alpha2.equals("AL")) return "Albanien";
@@ -1177,7 +1177,7 @@ public static String  _onsettingsreset(anywheresoftware.b4a.BA _ba) throws Excep
 			if(alpha2.equals("ZM")) return "Sambia";
 			if(alpha2.equals("ZW")) return "Simbabwe";
 		}
-		if(cachePath.equals("fa")) {
+		if(_langcode.equals("fa")) {
 			if(alpha2.equals("AF")) return "\u0627\u0641\u063a\u0627\u0646\u0633\u062a\u0627\u0646";
 			if(alpha2.equals("AX")) return "\u062c\u0632\u0627\u06cc\u0631 \u0622\u0644\u0646\u062f";
 			if(alpha2.equals("AL")) return "\u0622\u0644\u0628\u0627\u0646\u06cc";
@@ -1429,7 +1429,7 @@ public static String  _onsettingsreset(anywheresoftware.b4a.BA _ba) throws Excep
 		}
 		// This block is checked last. A lookup for any other language code, such as "es", skips
 		// every block and reaches the final return.
-		if(cachePath.equals("tr")) {
+		if(_langcode.equals("tr")) {
 			if(alpha2.equals("AF")) return "Afganistan";
 			if(alpha2.equals("AX")) return "\u00c5land";
 			if(alpha2.equals("AL")) return "Arnavutluk";
@@ -1679,7 +1679,7 @@ public static String  _onsettingsreset(anywheresoftware.b4a.BA _ba) throws Excep
 			if(alpha2.equals("ZM")) return "Zambiya";
 			if(alpha2.equals("ZW")) return "Zimbabve";
 		}
-		// The result is "" when cachePath names no known language or when alpha2 is not in the
+		// The result is "" when _langcode names no known language or when alpha2 is not in the
 		// chosen block. Callers cannot tell these two cases apart from the result.
 		return "";
 	}
@@ -1983,15 +1983,15 @@ return BA.ObjectToString(((JavaObject) AbsObjectWrapper.ConvertToWrapper(new Jav
         lang.flagReserved = false;
         lang.xuiInstance = new B4XViewWrapper.XUI();
         lang.darkMode = false;
-        lang.cachePath = "en";
-        lang.cacheName = "";
-        lang.cacheTitle = "";
-        lang.cacheKey = "";
-        lang.cacheOwner = "";
-        lang.cacheOpen = false;
-        lang._cachecount = 0;
-        lang._cacheread = false;
-        lang._cachewritten = false;
+        lang._langcode = "en";
+        lang._profileuserid = "";
+        lang._pickedimage = "";
+        lang._pickedimagedate = "";
+        lang._pickedimagecaption = "";
+        lang._reloadalbum = false;
+        lang._returntab = 0;
+        lang._usecachedpicture = false;
+        lang._uploadtochat = false;
         return "";
     }
 
@@ -2163,15 +2163,15 @@ return BA.ObjectToString(((JavaObject) AbsObjectWrapper.ConvertToWrapper(new Jav
     }
 
     /**
-     * The text of label number _id in the language cachePath, read from the asset
-     * "<cachePath>.lng" (one "number=text" line each) on the first call and when cachePath changes.
+     * The text of label number _id in the language _langcode, read from the asset
+     * "<_langcode>.lng" (one "number=text" line each) on the first call and when _langcode changes.
      * An unknown number gives "".
      */
     public static String _gettext(BA ba, int _id) throws Exception {
-        if (!langLoaded || !lastLang.equals(cachePath)) {
+        if (!langLoaded || !lastLang.equals(_langcode)) {
             langMap = new Map();
             langMap.Initialize();
-            String[] _lines = Common.Regex.Split("\r?\n", Common.File.ReadString(Common.File.getDirAssets(), cachePath + ".lng"));
+            String[] _lines = Common.Regex.Split("\r?\n", Common.File.ReadString(Common.File.getDirAssets(), _langcode + ".lng"));
             for (int _i = 0; _i < _lines.length; _i++) {
                 langValue = _lines[_i];
                 if (langValue.indexOf("=") > 0) {
@@ -2179,7 +2179,7 @@ return BA.ObjectToString(((JavaObject) AbsObjectWrapper.ConvertToWrapper(new Jav
                 }
             }
             langCount = langMap.getSize();
-            lastLang = cachePath;
+            lastLang = _langcode;
             langLoaded = true;
         }
         return BA.ObjectToString(langMap.GetDefault((Object) (BA.NumberToString(_id)), (Object) ("")));

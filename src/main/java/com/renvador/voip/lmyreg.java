@@ -571,7 +571,7 @@ mostCurrent._edtabt.setHint(mostCurrent._lang._gettext(mostCurrent.activityBA,(i
 mostCurrent._l9.setText(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (370))));
 mostCurrent._edtp9.setHint(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (370)));
  // right-to-left layout for Arabic
-if ((mostCurrent._lang.cachePath).equals("ar")) { 
+if ((mostCurrent._lang._langcode).equals("ar")) { 
 mostCurrent._l1.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 mostCurrent._l2.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 mostCurrent._l3.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
@@ -769,14 +769,14 @@ if (true) return "";
 // cachecount, set elsewhere, chooses the tab on resume. A value of 1 selects the profile tab and 2
 // selects the social tab. Each is reset to 0 once acted on; a value of 3 also closes the activity.
 // Any other value leaves the current tab as it is.
-if (mostCurrent._lang._cachecount==1) { 
-mostCurrent._lang._cachecount = (int) (0);
+if (mostCurrent._lang._returntab==1) { 
+mostCurrent._lang._returntab = (int) (0);
 _ptab1_click();};
-if (mostCurrent._lang._cachecount==2) { 
-mostCurrent._lang._cachecount = (int) (0);
+if (mostCurrent._lang._returntab==2) { 
+mostCurrent._lang._returntab = (int) (0);
 _ptab2_click();};
-if (mostCurrent._lang._cachecount==3) { 
-mostCurrent._lang._cachecount = (int) (0);
+if (mostCurrent._lang._returntab==3) { 
+mostCurrent._lang._returntab = (int) (0);
 mostCurrent._activity.Finish();};
 return "";
 }

@@ -41,8 +41,8 @@ public class AadtopTest {
 	/** Logs in (album mode, storage permission granted by the host), opens aadtop and waits for its chooser. */
 	private aadtop open() throws Exception {
 		TestServer.login();
-		lang._cacheread = false;
-		lang._cachewritten = false;
+		lang._usecachedpicture = false;
+		lang._uploadtochat = false;
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
 		aadtop a = Robolectric.buildActivity(aadtop.class).setup().get();
 		TestServer.waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);

@@ -38,7 +38,7 @@ public class AimgpreviewTest {
 	@After
 	public void tearDown() throws Exception {
 		TestServer.stop();
-		lang.cacheOpen = false;
+		lang._reloadalbum = false;
 	}
 
 	private static byte[] png(int w, int h) {
@@ -142,7 +142,7 @@ public class AimgpreviewTest {
 		link("DLI:");
 		press(DialogInterface.BUTTON_POSITIVE);
 		TestServer.waitFor(() -> demo.album.isEmpty());
-		assertTrue(lang.cacheOpen);
+		assertTrue(lang._reloadalbum);
 		after(2100);
 		assertTrue(a.isFinishing());
 		assertFalse(demo.album.contains(photo));
@@ -154,7 +154,7 @@ public class AimgpreviewTest {
 		((View) a._btndelimg.getObject()).performClick();
 		TestServer.waitFor(() -> demo.album.isEmpty());
 		assertTrue(demo.album.isEmpty());
-		assertTrue(lang.cacheOpen); // the profile page reloads its album on return
+		assertTrue(lang._reloadalbum); // the profile page reloads its album on return
 	}
 
 	@Test
@@ -186,8 +186,8 @@ public class AimgpreviewTest {
 		s = TestServer.login();
 		Store.Account ann = s.store.register("ann", "pw");
 		photo = s.store.addPhoto(ann, png(8, 6), "hill");
-		lang.cacheName = String.valueOf(ann.id);
-		lang.cacheTitle = photo.id + "\u00be" + photo.date + "\u00behill";
+		lang._profileuserid = String.valueOf(ann.id);
+		lang._pickedimage = photo.id + "\u00be" + photo.date + "\u00behill";
 		Robolectric.buildActivity(aimgpreview.class).setup();
 		TestServer.waitFor(() -> url().contains("image.php"));
 		assertTrue(url(), url().contains("&IMG=" + photo.id + "&ISR=1&OWN=0&"));

@@ -73,7 +73,7 @@ public class AmyalbumTest {
 	public void tappingAThumbnailOpensItInAimgpreview() throws Exception {
 		Store.Photo[] p = open(2);
 		amyalbum.mostCurrent.ivX[1].getObject().performClick();
-		assertEquals(p[1].id + "\u00be" + p[1].date + "\u00bec1", lang.cacheTitle);
+		assertEquals(p[1].id + "\u00be" + p[1].date + "\u00bec1", lang._pickedimage);
 		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(aimgpreview.class.getName(), next.getComponent().getClassName());
 	}
@@ -81,9 +81,9 @@ public class AmyalbumTest {
 	@Test
 	public void addOpensAadtopInAlbumMode() throws Exception {
 		open(0);
-		lang._cachewritten = true;
+		lang._uploadtochat = true;
 		((View) amyalbum.mostCurrent._btnaddimg.getObject()).performClick();
-		assertFalse(lang._cachewritten);
+		assertFalse(lang._uploadtochat);
 		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(aadtop.class.getName(), next.getComponent().getClassName());
 	}
@@ -102,7 +102,7 @@ public class AmyalbumTest {
 		amyalbum a = amyalbum.mostCurrent;
 		((View) a._btnback.getObject()).performClick();
 		TestServer.waitFor(a::isFinishing);
-		assertEquals(3, lang._cachecount);
+		assertEquals(3, lang._returntab);
 		assertTrue(a.isFinishing());
 	}
 }

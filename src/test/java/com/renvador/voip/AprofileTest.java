@@ -41,8 +41,8 @@ public class AprofileTest {
 		demo.profile[9] = "hi_Cfthere";
 		modservice._pageheader = demo.profile.clone();
 		modservice._sociallinks = links;
-		lang.cacheName = String.valueOf(demo.id);
-		lang.cachePath = "en";
+		lang._profileuserid = String.valueOf(demo.id);
+		lang._langcode = "en";
 		Robolectric.buildActivity(aprofile.class).setup();
 		TestServer.waitFor(() -> aprofile.mostCurrent != null && url() != null);
 	}
@@ -92,9 +92,9 @@ public class AprofileTest {
 		open("");
 		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 		assertTrue(override("https://x/IMG:42~ZGF0ZQ==~Y2Fw"));
-		assertEquals("42", lang.cacheTitle);
-		assertEquals("ZGF0ZQ==", lang.cacheKey);
-		assertEquals("Y2Fw", lang.cacheOwner);
+		assertEquals("42", lang._pickedimage);
+		assertEquals("ZGF0ZQ==", lang._pickedimagedate);
+		assertEquals("Y2Fw", lang._pickedimagecaption);
 		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(aimgpreview.class.getName(), next.getComponent().getClassName());
 	}

@@ -56,7 +56,7 @@ public class LangTest {
     public void countryNameInTwoLanguages() throws Exception {
         assertEquals("Colombia", lang.getCountryName(ba, "CO"));
         assertEquals("Comoros", lang.getCountryName(ba, "KM"));
-        lang.cachePath = "de";
+        lang._langcode = "de";
         assertEquals("Kolumbien", lang.getCountryName(ba, "CO"));
     }
 

@@ -39,7 +39,7 @@ public class LmyregTest {
 
 	/** main, with modservice logged in, opens lmyreg; this runs it until its views are filled. */
 	static ActivityController<lmyreg> open() throws Exception {
-		lang._cachecount = 0;
+		lang._returntab = 0;
 		Robolectric.buildActivity(main.class).setup();
 		Intent i = next();
 		assertEquals(lmyreg.class.getName(), i.getComponent().getClassName());
@@ -138,11 +138,11 @@ public class LmyregTest {
 		c.pause().resume();
 		TestServer.waitFor(() -> true);
 		assertTrue(a._sv.getVisible() && !a._sv2.getVisible());
-		lang._cachecount = 3; // amyalbum's back button, as AmyalbumTest shows
+		lang._returntab = 3; // amyalbum's back button, as AmyalbumTest shows
 		c.pause().resume();
 		TestServer.waitFor(a::isFinishing);
 		assertTrue(a.isFinishing());
-		assertEquals(0, lang._cachecount);
+		assertEquals(0, lang._returntab);
 	}
 
 	/** Password, album and style ask for their screens (style for a premium user only); cancel closes. */
