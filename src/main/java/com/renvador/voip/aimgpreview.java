@@ -73,7 +73,7 @@ public class aimgpreview extends Activity implements B4AActivity{
     public static boolean dontPause;
     public static boolean _isowner = false;
     public static String _ownflag = "";
-    public static String _commentsdata = "";
+    public static String _imageid = "";
     public static String _temptext = "";
     public static long _lastcommenttime = 0;
     public static String _pageurl = "";
@@ -477,9 +477,9 @@ ActionItem _ai2 = new ActionItem();
 _ai2.Initialize(0,lang._gettext(mostCurrent.activityBA,441),(Drawable)(Common.Null));
 mostCurrent._menuquick.AddActionItem(_ai2);
 Common.LogImpl("520774944",lang._pickedimage,Colors.Yellow);
-_commentsdata = lang._pickedimage;
+_imageid = lang._pickedimage;
 mostCurrent._webextras.SetOverScrollMode(2);
-Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","GAPC"+_commentsdata+"\u046a"+lang._profileuserid);
+Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","GAPC"+_imageid+"\u046a"+lang._profileuserid);
 mostCurrent._spkl.setSpinKitColor(Colors.RGB(72,180,211));
 mostCurrent._spkl.setSpinKitType(mostCurrent._spkl.THREE_BOUNCE);
 mostCurrent._spkl.goForIt();
@@ -650,7 +650,7 @@ mostCurrent._lblstatus = new LabelWrapper();
 mostCurrent._lblcount = new LabelWrapper();
 _pageurl = "";
 mostCurrent._btndelimg = new ButtonWrapper();
-_commentsdata = "";
+_imageid = "";
 mostCurrent._btncomments = new ButtonWrapper();
 mostCurrent._btnback = new ButtonWrapper();
 mostCurrent._lblcomments = new LabelWrapper();
@@ -719,15 +719,15 @@ _isr = "1";
  } else {
 _isr = "0";
  }
-if (_commentsdata.contains("\u00be")) { 
-_commentsdata = _commentsdata.substring(0,_commentsdata.indexOf("\u00be"));
+if (_imageid.contains("\u00be")) { 
+_imageid = _imageid.substring(0,_imageid.indexOf("\u00be"));
  };
 new WebViewSettings();
 WebViewSettings.setUserAgentString(mostCurrent._wb.getObject(),"WevoUA2");
 if (lang._langcode.equals("en")) { 
-mostCurrent._wb.LoadUrl("https://app.example/katest/image.php?UID="+_encodelowerbase64alt(lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(lang._profileuserid))))+"&IMG="+_commentsdata+"&ISR="+_isr+"&OWN="+_ownflag+"&COMMENTS="+_encodeurlsafe(_sdata)+"&IMGDATE="+java.net.URLEncoder.encode(_decodebase64(lang._pickedimagedate),"UTF-8")+"&IMGCAP="+java.net.URLEncoder.encode(_decodebase64(lang._pickedimagecaption),"UTF-8"));
+mostCurrent._wb.LoadUrl("https://app.example/katest/image.php?UID="+_encodelowerbase64alt(lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(lang._profileuserid))))+"&IMG="+_imageid+"&ISR="+_isr+"&OWN="+_ownflag+"&COMMENTS="+_encodeurlsafe(_sdata)+"&IMGDATE="+java.net.URLEncoder.encode(_decodebase64(lang._pickedimagedate),"UTF-8")+"&IMGCAP="+java.net.URLEncoder.encode(_decodebase64(lang._pickedimagecaption),"UTF-8"));
  }else {
-mostCurrent._wb.LoadUrl("https://app.example/katest/"+lang._langcode+"/image.php?UID="+_encodelowerbase64alt(lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(lang._profileuserid))))+"&IMG="+_commentsdata+"&ISR="+_isr+"&OWN="+_ownflag+"&COMMENTS="+_encodeurlsafe(_sdata)+"&IMGDATE="+java.net.URLEncoder.encode(_decodebase64(lang._pickedimagedate),"UTF-8")+"&IMGCAP="+java.net.URLEncoder.encode(_decodebase64(lang._pickedimagecaption),"UTF-8"));
+mostCurrent._wb.LoadUrl("https://app.example/katest/"+lang._langcode+"/image.php?UID="+_encodelowerbase64alt(lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(lang._profileuserid))))+"&IMG="+_imageid+"&ISR="+_isr+"&OWN="+_ownflag+"&COMMENTS="+_encodeurlsafe(_sdata)+"&IMGDATE="+java.net.URLEncoder.encode(_decodebase64(lang._pickedimagedate),"UTF-8")+"&IMGCAP="+java.net.URLEncoder.encode(_decodebase64(lang._pickedimagecaption),"UTF-8"));
  };
 return "";
 }
@@ -738,7 +738,7 @@ public static String  _pnlcmt_click() throws Exception{
 return "";
 }
 public static String  _pnlcomments_click() throws Exception{
-Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","GAPC"+_commentsdata+"\u046a"+lang._profileuserid);
+Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","GAPC"+_imageid+"\u046a"+lang._profileuserid);
 if (mostCurrent._clvcomments._getsize()>0) { 
 mostCurrent._clvcomments._jumptoitem(mostCurrent._clvcomments._getsize()-1);
  };
@@ -860,11 +860,11 @@ return;
 case 0:
 this.state = -1;
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,535)),false);
-Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","RM4AP"+_commentsdata);
+Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","RM4AP"+_imageid);
 _job = new httpjob();
 _job._initialize(processBA,"",aimgpreview.getObject());
 _serverurl = "https://www.app.example/PP/"+_encodelowerbase64(lang._getusername(mostCurrent.activityBA,modservice._activeuserid));
-_job._poststring(_serverurl+"/rm.php?id="+_commentsdata+"&tk="+modservice._token,"");
+_job._poststring(_serverurl+"/rm.php?id="+_imageid+"&tk="+modservice._token,"");
 lang._reloadalbum = true;
 Common.Sleep(mostCurrent.activityBA,this,2000);
 this.state = 1;
@@ -918,7 +918,7 @@ break;
 
 case 3:
 this.state = 4;
-_docommand("RPT-IG"+_encodelowerbase64(lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(lang._profileuserid))))+":"+_commentsdata);
+_docommand("RPT-IG"+_encodelowerbase64(lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(lang._profileuserid))))+":"+_imageid);
 Common.ToastMessageShow(BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,419)),true);
 break;
 
@@ -973,7 +973,7 @@ case 3:
 this.state = 4;
 _cmtid = _cmtid.replace(";","\u00be");
 _cmtid = _cmtid.replace("%20"," ");
-Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","DARCP"+lang._profileuserid+"\u046a"+_commentsdata+"\u046a"+_cmtid);
+Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","DARCP"+lang._profileuserid+"\u046a"+_imageid+"\u046a"+_cmtid);
 mostCurrent._wb.setVisible(false);
 mostCurrent._spkl.setEnabled(true);
 mostCurrent._spkl.setVisible(true);
@@ -984,7 +984,7 @@ return;
 
 case 6:
 this.state = 4;
-Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","GAPC"+_commentsdata+"\u046a"+lang._profileuserid);
+Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","GAPC"+_imageid+"\u046a"+lang._profileuserid);
 break;
 
 case 4:
@@ -1037,11 +1037,11 @@ break;
 case 3:
 this.state = 4;
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,535)),false);
-Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","RM4AP"+_commentsdata);
+Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","RM4AP"+_imageid);
 _job = new httpjob();
 _job._initialize(processBA,"",aimgpreview.getObject());
 _serverurl = "https://www.app.example/PP/"+_encodelowerbase64(lang._getusername(mostCurrent.activityBA,modservice._activeuserid));
-_job._poststring(_serverurl+"/rm.php?id="+_commentsdata+"&tk="+modservice._token,"");
+_job._poststring(_serverurl+"/rm.php?id="+_imageid+"&tk="+modservice._token,"");
 lang._reloadalbum = true;
 Common.Sleep(mostCurrent.activityBA,this,2000);
 this.state = 6;
@@ -1170,21 +1170,21 @@ return;
 case 23:
 this.state = -1;
 this.catchState = 0;
-Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","ACOP"+lang._profileuserid+"\u046a"+_commentsdata+"\u046a"+_b64comment);
+Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","ACOP"+lang._profileuserid+"\u046a"+_imageid+"\u046a"+_b64comment);
 _myname = lang._getusername(mostCurrent.activityBA,modservice._activeuserid);
 _lastcommenttime = DateTime.getNow();
 mostCurrent._wb.setVisible(false);
 mostCurrent._spkl.setEnabled(true);
 mostCurrent._spkl.setVisible(true);
 mostCurrent._wb.LoadUrl("about:blank");
-Common.LogImpl("520643877",_commentsdata+";"+lang._profileuserid,Colors.Magenta);
+Common.LogImpl("520643877",_imageid+";"+lang._profileuserid,Colors.Magenta);
 Common.Sleep(mostCurrent.activityBA,this,600);
 this.state = 24;
 return;
 
 case 24:
 this.state = -1;
-Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","GAPC"+_commentsdata+"\u046a"+lang._profileuserid);
+Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","GAPC"+_imageid+"\u046a"+lang._profileuserid);
 Common.Sleep(mostCurrent.activityBA,this,800);
 this.state = 25;
 return;
@@ -1242,7 +1242,7 @@ break;
 case 3:
 this.state = 4;
 _lastcount = mostCurrent._clvcomments._getsize();
-Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","DARCP"+lang._profileuserid+"\u046a"+_commentsdata+"\u046a"+_temptext+"*");
+Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","DARCP"+lang._profileuserid+"\u046a"+_imageid+"\u046a"+_temptext+"*");
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,539)));
 Common.Sleep(mostCurrent.activityBA,this,1500);
 this.state = 20;
@@ -1287,7 +1287,7 @@ break;
 case 12:
 this.state = 13;
 _lastcount = mostCurrent._clvcomments._getsize();
-Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","DARCP"+lang._profileuserid+"\u046a"+_commentsdata+"\u046a"+_temptext);
+Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","DARCP"+lang._profileuserid+"\u046a"+_imageid+"\u046a"+_temptext);
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,540)));
 Common.Sleep(mostCurrent.activityBA,this,1500);
 this.state = 22;
@@ -1373,7 +1373,7 @@ case 3:
 this.state = 4;
 _cmtid = _cmtid.replace(";","\u00be");
 _cmtid = _cmtid.replace("%20"," ");
-Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","RPT-CMT"+lang._profileuserid+"\u046a"+_commentsdata+"\u046a"+_cmtid);
+Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","RPT-CMT"+lang._profileuserid+"\u046a"+_imageid+"\u046a"+_cmtid);
 Common.ToastMessageShow(BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,419)),true);
 break;
 
@@ -1424,7 +1424,7 @@ break;
 
 case 3:
 this.state = 4;
-_docommand("RPT-IG"+_encodelowerbase64(lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(lang._profileuserid))))+":"+_commentsdata);
+_docommand("RPT-IG"+_encodelowerbase64(lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(lang._profileuserid))))+":"+_imageid);
 Common.ToastMessageShow(BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,419)),true);
 break;
 
