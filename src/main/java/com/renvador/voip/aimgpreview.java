@@ -74,7 +74,7 @@ public class aimgpreview extends Activity implements B4AActivity{
     public static boolean _isowner = false;
     public static String _ownflag = "";
     public static String _imageid = "";
-    public static String _temptext = "";
+    public static String _selectedcmtid = "";
     public static long _lastcommenttime = 0;
     public static String _pageurl = "";
 	
@@ -595,7 +595,7 @@ rsub.resume(processBA, null);
 }
 public static String  _clv_itemclick(int _index,Object _value) throws Exception{
 if (_isowner) { 
-_temptext = BA.ObjectToString(_value);
+_selectedcmtid = BA.ObjectToString(_value);
 mostCurrent._menuquick.Show(mostCurrent._clvcomments._getpanel(_index).getObject());
  };
 return "";
@@ -664,7 +664,7 @@ mostCurrent._clvcomments = new customlistview();
 mostCurrent._lblpos = new LabelWrapper();
 mostCurrent._lbltime = new LabelWrapper();
 mostCurrent._menuquick = new ICSMenu();
-_temptext = "";
+_selectedcmtid = "";
 _isowner = false;
 _lastcommenttime = 0;
 mostCurrent._btnreport = new ButtonWrapper();
@@ -1242,7 +1242,7 @@ break;
 case 3:
 this.state = 4;
 _lastcount = mostCurrent._clvcomments._getsize();
-Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","DARCP"+lang._profileuserid+"\u046a"+_imageid+"\u046a"+_temptext+"*");
+Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","DARCP"+lang._profileuserid+"\u046a"+_imageid+"\u046a"+_selectedcmtid+"*");
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,539)));
 Common.Sleep(mostCurrent.activityBA,this,1500);
 this.state = 20;
@@ -1287,7 +1287,7 @@ break;
 case 12:
 this.state = 13;
 _lastcount = mostCurrent._clvcomments._getsize();
-Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","DARCP"+lang._profileuserid+"\u046a"+_imageid+"\u046a"+_temptext);
+Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","DARCP"+lang._profileuserid+"\u046a"+_imageid+"\u046a"+_selectedcmtid);
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(lang._gettext(mostCurrent.activityBA,540)));
 Common.Sleep(mostCurrent.activityBA,this,1500);
 this.state = 22;
