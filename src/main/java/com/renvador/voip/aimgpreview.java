@@ -796,8 +796,8 @@ _activity.InitializeContext(processBA);
 new JavaObject();
 JavaObject _windowjo = _activity.RunMethodJO("getWindow",(Object[])(Common.Null));
 // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS on, FLAG_TRANSLUCENT_STATUS off
-_windowjo.RunMethod("addFlags",new Object[]{Integer.MIN_VALUE});
-_windowjo.RunMethod("clearFlags",new Object[]{67108864});
+_windowjo.RunMethod("addFlags",new Object[]{WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+_windowjo.RunMethod("clearFlags",new Object[]{WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
 _windowjo.RunMethod("setStatusBarColor",new Object[]{_color2});
 _windowjo.RunMethod("setNavigationBarColor",new Object[]{_color2});
  };
