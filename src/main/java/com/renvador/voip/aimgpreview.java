@@ -788,7 +788,7 @@ public static void  _setprofile(String _data) throws Exception{
 ResumableSub_SetProfile rsub = new ResumableSub_SetProfile(null,_data);
 rsub.resume(processBA, null);
 }
-public static String  _setsystembarcolor(int _color2) throws Exception{
+public static String  _setsystembarcolor(int _color) throws Exception{
 new Phone();
 if (Phone.getSdkVersion()>=21) { 
 JavaObject _activity = new JavaObject();
@@ -798,8 +798,8 @@ JavaObject _windowjo = _activity.RunMethodJO("getWindow",(Object[])(Common.Null)
 // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS on, FLAG_TRANSLUCENT_STATUS off
 _windowjo.RunMethod("addFlags",new Object[]{WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
 _windowjo.RunMethod("clearFlags",new Object[]{WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
-_windowjo.RunMethod("setStatusBarColor",new Object[]{_color2});
-_windowjo.RunMethod("setNavigationBarColor",new Object[]{_color2});
+_windowjo.RunMethod("setStatusBarColor",new Object[]{_color});
+_windowjo.RunMethod("setNavigationBarColor",new Object[]{_color});
  };
 return "";
 }
