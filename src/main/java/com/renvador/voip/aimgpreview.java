@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -478,7 +479,7 @@ _ai2.Initialize(0,lang._gettext(mostCurrent.activityBA,441),(Drawable)(Common.Nu
 mostCurrent._menuquick.AddActionItem(_ai2);
 Common.LogImpl("520774944",lang._pickedimage,Colors.Yellow);
 _imageid = lang._pickedimage;
-mostCurrent._webextras.SetOverScrollMode(2);
+mostCurrent._webextras.SetOverScrollMode(View.OVER_SCROLL_NEVER);
 Common.CallSubNew2(processBA,modservice.getObject(),"DoCommand","GAPC"+_imageid+"\u046a"+lang._profileuserid);
 mostCurrent._spkl.setSpinKitColor(Colors.RGB(72,180,211));
 mostCurrent._spkl.setSpinKitType(mostCurrent._spkl.THREE_BOUNCE);
