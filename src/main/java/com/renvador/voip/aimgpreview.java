@@ -51,7 +51,6 @@ import de.amberhome.quickaction.ICSMenu;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import spinkitwrapper.spinKitWrapper;
 
@@ -687,8 +686,6 @@ return "";
 }
 public static String  _loadcomments(String _data) throws Exception{
 StringUtils _su = new StringUtils();
-Arrays.fill(new String[0],"");
-Arrays.fill(new String[0],"");
 // Entries are separated by "Æ", the fields of an entry by "¾".
 String[] _splt = Regex.Split("\u00c6",_data);
 int _last = _splt.length-1;
