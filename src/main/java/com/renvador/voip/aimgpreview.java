@@ -567,11 +567,11 @@ int[] _argb = _splitargb(_color1);
 _setsystembarcolor(Colors.RGB(_argb[1],_argb[2],_argb[3]));
 return "";
 }
-public static String  _encodeurlsafe(String _corp) throws Exception{
-return new StringUtils().EncodeBase64(_corp.getBytes("UTF-8")).replace("=","!").replace("+","*").replace("-","_");
+public static String  _encodeurlsafe(String _text) throws Exception{
+return new StringUtils().EncodeBase64(_text.getBytes("UTF-8")).replace("=","!").replace("+","*").replace("-","_");
 }
-public static String  _encodelowerbase64(String _corp) throws Exception{
-return new StringUtils().EncodeBase64(_corp.toLowerCase().replace("\u00e5","\u00c5").replace("\u00fc","\u00dc").replace("\u00e3","\u00c3").replace("\u00e2","\u00c2").getBytes("UTF-8")).replace("/","-").replace("\n","");
+public static String  _encodelowerbase64(String _text) throws Exception{
+return new StringUtils().EncodeBase64(_text.toLowerCase().replace("\u00e5","\u00c5").replace("\u00fc","\u00dc").replace("\u00e3","\u00c3").replace("\u00e2","\u00c2").getBytes("UTF-8")).replace("/","-").replace("\n","");
 }
 public static String  _btnback_click() throws Exception{
 mostCurrent._activity.Finish();
@@ -600,11 +600,11 @@ mostCurrent._menuquick.Show(mostCurrent._clvcomments._getpanel(_index).getObject
  };
 return "";
 }
-public static String  _decodebase64(String _corp) throws Exception{
+public static String  _decodebase64(String _text) throws Exception{
 StringUtils _su = new StringUtils();
 byte[] _data = new byte[0];
 try {
-_data = _su.DecodeBase64(_corp);
+_data = _su.DecodeBase64(_text);
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
@@ -729,8 +729,8 @@ mostCurrent._wb.LoadUrl("https://app.example/katest/"+lang._langcode+"/image.php
  };
 return "";
 }
-public static String  _encodelowerbase64alt(String _corp) throws Exception{
-return new StringUtils().EncodeBase64(_corp.toLowerCase().replace("\u00e5","\u00c5").replace("\u00fc","\u00dc").replace("\u00e3","\u00c3").replace("\u00e2","\u00c2").getBytes("UTF-8")).replace("/","-").replace("\n","");
+public static String  _encodelowerbase64alt(String _text) throws Exception{
+return new StringUtils().EncodeBase64(_text.toLowerCase().replace("\u00e5","\u00c5").replace("\u00fc","\u00dc").replace("\u00e3","\u00c3").replace("\u00e2","\u00c2").getBytes("UTF-8")).replace("/","-").replace("\n","");
 }
 public static String  _pnlcmt_click() throws Exception{
 return "";
