@@ -82,7 +82,7 @@ public anywheresoftware.b4a.objects.ImageViewWrapper[] _thumbs = null;
 public static String _pageheader = "";
 public static String _basecolorhex = "";
 public static String _darkcolorhex = "";
-public static String _pageimageid = "";
+public static String _ownprofile = "";
 public static String _cachedir = "";
 public static String _pagehtml = "";
 public anywheresoftware.b4a.objects.WebViewWrapper _wb = null;
@@ -496,7 +496,7 @@ mostCurrent._l1 = new PanelWrapper();
 mostCurrent._l2 = new PanelWrapper();
 mostCurrent._l3 = new PanelWrapper();
 mostCurrent._lbltitle = new LabelWrapper();
-_pageimageid = "";
+_ownprofile = "";
 _basecolorhex = "";
 _darkcolorhex = "";
 return "";
@@ -608,9 +608,9 @@ _ufn = mostCurrent._lang._stringtohex(mostCurrent.activityBA,mostCurrent._modser
 new B4XViewWrapper.XUI();
 B4XViewWrapper.XUI.FileUri(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_ufn+".jpg");
 if ((mostCurrent._lang._profileuserid).equals(BA.NumberToString(mostCurrent._modservice._activeuserid))) { 
-_pageimageid = "1";
+_ownprofile = "1";
  }else {
-_pageimageid = "0";
+_ownprofile = "0";
  };
 // social links arrive "~"-separated, each value prefixed with "-"
 try {
@@ -669,9 +669,9 @@ WebViewSettings.setUserAgentString(mostCurrent._wb.getObject(),"WevoUA2");
 _shdr = "&CLR1="+_basecolorhex+" "+"&CLR2="+_darkcolorhex;
 _rtm = (mostCurrent._lang._getuserflags(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._lang._profileuserid))).indexOf("\u02eb")>-1)?"&RT=P":"&RT=R";
 if ((mostCurrent._lang._langcode).equals("en")) { 
-mostCurrent._wb.LoadUrl("https://chatportal.example/katest/?UN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (0)])+"&UNP="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (2)])+"&MOD="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (16)])+"&VIEW="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (12)])+"&ACTIVE="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (13)])+"&TK="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (14)])+"&BN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (15)])+"&MSG="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (9)].replace("_Cf","\n"))+"&GN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (3)])+"&BD="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (4)])+"&NAT="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (5)])+"&REL="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (7)])+"&WRK="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (8)])+"&LOC="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (6)])+"&OWN="+_pageimageid+"&UID="+_encodekey(mostCurrent._lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._lang._profileuserid))))+_sc6+_shdr+_rtm);
+mostCurrent._wb.LoadUrl("https://chatportal.example/katest/?UN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (0)])+"&UNP="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (2)])+"&MOD="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (16)])+"&VIEW="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (12)])+"&ACTIVE="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (13)])+"&TK="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (14)])+"&BN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (15)])+"&MSG="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (9)].replace("_Cf","\n"))+"&GN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (3)])+"&BD="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (4)])+"&NAT="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (5)])+"&REL="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (7)])+"&WRK="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (8)])+"&LOC="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (6)])+"&OWN="+_ownprofile+"&UID="+_encodekey(mostCurrent._lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._lang._profileuserid))))+_sc6+_shdr+_rtm);
  }else {
-mostCurrent._wb.LoadUrl("https://chatportal.example/katest/"+mostCurrent._lang._langcode+"/?UN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (0)])+"&UNP="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (2)])+"&MOD="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (16)])+"&VIEW="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (12)])+"&ACTIVE="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (13)])+"&TK="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (14)])+"&BN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (15)])+"&MSG="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (9)].replace("_Cf","\n"))+"&GN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (3)])+"&BD="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (4)])+"&NAT="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (5)])+"&REL="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (7)])+"&WRK="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (8)])+"&LOC="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (6)])+"&OWN="+_pageimageid+"&UID="+_encodekey(mostCurrent._lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._lang._profileuserid))))+_sc6+_shdr+_rtm);
+mostCurrent._wb.LoadUrl("https://chatportal.example/katest/"+mostCurrent._lang._langcode+"/?UN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (0)])+"&UNP="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (2)])+"&MOD="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (16)])+"&VIEW="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (12)])+"&ACTIVE="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (13)])+"&TK="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (14)])+"&BN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (15)])+"&MSG="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (9)].replace("_Cf","\n"))+"&GN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (3)])+"&BD="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (4)])+"&NAT="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (5)])+"&REL="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (7)])+"&WRK="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (8)])+"&LOC="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (6)])+"&OWN="+_ownprofile+"&UID="+_encodekey(mostCurrent._lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._lang._profileuserid))))+_sc6+_shdr+_rtm);
  };
 return "";
 }
