@@ -601,9 +601,9 @@ String _sc2 = "";
 String _sc3 = "";
 String _sc4 = "";
 String _sc5 = "";
-String _sc6 = "";
-String _shdr = "";
-String _rtm = "";
+String _socialquery = "";
+String _colorquery = "";
+String _memberquery = "";
 _ufn = mostCurrent._lang._stringtohex(mostCurrent.activityBA,mostCurrent._modservice._pageheader[(int) (0)]);
 new B4XViewWrapper.XUI();
 B4XViewWrapper.XUI.FileUri(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_ufn+".jpg");
@@ -622,7 +622,7 @@ _sc2 = _parts[(int) (1)];
 _sc3 = _parts[(int) (2)];
 _sc4 = _parts[(int) (3)];
 _sc5 = _parts[(int) (4)];
-_sc6 = "&FCB=SC1&INS=SC2&YTB=SC3&TWR=SC4&LIN=SC5";
+_socialquery = "&FCB=SC1&INS=SC2&YTB=SC3&TWR=SC4&LIN=SC5";
 if (!_sc1.startsWith("-")) { 
 _sc1 = "0";
  }else if (_sc1.length()>1) { 
@@ -663,15 +663,15 @@ if (_sc4.length()<3) {
 _sc4 = "0";};
 if (_sc5.length()<3) { 
 _sc5 = "0";};
-_sc6 = _sc6.replace("SC1",_encodeurlsafe(_sc1)).replace("SC2",_encodeurlsafe(_sc2)).replace("SC3",_encodeurlsafe(_sc3)).replace("SC4",_encodeurlsafe(_sc4)).replace("SC5",_encodeurlsafe(_sc5));
+_socialquery = _socialquery.replace("SC1",_encodeurlsafe(_sc1)).replace("SC2",_encodeurlsafe(_sc2)).replace("SC3",_encodeurlsafe(_sc3)).replace("SC4",_encodeurlsafe(_sc4)).replace("SC5",_encodeurlsafe(_sc5));
 new WebViewSettings();
 WebViewSettings.setUserAgentString(mostCurrent._wb.getObject(),"WevoUA2");
-_shdr = "&CLR1="+_basecolorhex+" "+"&CLR2="+_darkcolorhex;
-_rtm = (mostCurrent._lang._getuserflags(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._lang._profileuserid))).indexOf("\u02eb")>-1)?"&RT=P":"&RT=R";
+_colorquery = "&CLR1="+_basecolorhex+" "+"&CLR2="+_darkcolorhex;
+_memberquery = (mostCurrent._lang._getuserflags(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._lang._profileuserid))).indexOf("\u02eb")>-1)?"&RT=P":"&RT=R";
 if ((mostCurrent._lang._langcode).equals("en")) { 
-mostCurrent._wb.LoadUrl("https://chatportal.example/katest/?UN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (0)])+"&UNP="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (2)])+"&MOD="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (16)])+"&VIEW="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (12)])+"&ACTIVE="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (13)])+"&TK="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (14)])+"&BN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (15)])+"&MSG="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (9)].replace("_Cf","\n"))+"&GN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (3)])+"&BD="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (4)])+"&NAT="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (5)])+"&REL="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (7)])+"&WRK="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (8)])+"&LOC="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (6)])+"&OWN="+_ownprofile+"&UID="+_encodekey(mostCurrent._lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._lang._profileuserid))))+_sc6+_shdr+_rtm);
+mostCurrent._wb.LoadUrl("https://chatportal.example/katest/?UN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (0)])+"&UNP="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (2)])+"&MOD="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (16)])+"&VIEW="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (12)])+"&ACTIVE="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (13)])+"&TK="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (14)])+"&BN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (15)])+"&MSG="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (9)].replace("_Cf","\n"))+"&GN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (3)])+"&BD="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (4)])+"&NAT="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (5)])+"&REL="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (7)])+"&WRK="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (8)])+"&LOC="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (6)])+"&OWN="+_ownprofile+"&UID="+_encodekey(mostCurrent._lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._lang._profileuserid))))+_socialquery+_colorquery+_memberquery);
  }else {
-mostCurrent._wb.LoadUrl("https://chatportal.example/katest/"+mostCurrent._lang._langcode+"/?UN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (0)])+"&UNP="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (2)])+"&MOD="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (16)])+"&VIEW="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (12)])+"&ACTIVE="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (13)])+"&TK="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (14)])+"&BN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (15)])+"&MSG="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (9)].replace("_Cf","\n"))+"&GN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (3)])+"&BD="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (4)])+"&NAT="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (5)])+"&REL="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (7)])+"&WRK="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (8)])+"&LOC="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (6)])+"&OWN="+_ownprofile+"&UID="+_encodekey(mostCurrent._lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._lang._profileuserid))))+_sc6+_shdr+_rtm);
+mostCurrent._wb.LoadUrl("https://chatportal.example/katest/"+mostCurrent._lang._langcode+"/?UN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (0)])+"&UNP="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (2)])+"&MOD="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (16)])+"&VIEW="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (12)])+"&ACTIVE="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (13)])+"&TK="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (14)])+"&BN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (15)])+"&MSG="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (9)].replace("_Cf","\n"))+"&GN="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (3)])+"&BD="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (4)])+"&NAT="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (5)])+"&REL="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (7)])+"&WRK="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (8)])+"&LOC="+_encodeurlsafe(mostCurrent._modservice._pageheader[(int) (6)])+"&OWN="+_ownprofile+"&UID="+_encodekey(mostCurrent._lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._lang._profileuserid))))+_socialquery+_colorquery+_memberquery);
  };
 return "";
 }
