@@ -84,7 +84,7 @@ public static String _basecolorhex = "";
 public static String _darkcolorhex = "";
 public static String _ownprofile = "";
 public static String _cachedir = "";
-public static String _pagehtml = "";
+public static String _albumrecords = "";
 public anywheresoftware.b4a.objects.WebViewWrapper _wb = null;
 public uk.co.jalmevik.b4a.webkit.WebViewExtras _webviewextras = null;
 public spinkitwrapper.spinKitWrapper _spkl = null;
@@ -169,7 +169,7 @@ return "";
  };
 if (mostCurrent._lang._reloadalbum) { 
 mostCurrent._lang._reloadalbum = anywheresoftware.b4a.keywords.Common.False;
-_pagehtml = "";
+_albumrecords = "";
 mostCurrent._wb.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._wb.LoadUrl("about:blank");
 _loadprofileurl();
@@ -487,7 +487,7 @@ mostCurrent._thumbs[_i0] = new ImageViewWrapper();
 }
 mostCurrent._wb = new WebViewWrapper();
 mostCurrent._webviewextras = new WebViewExtras();
-_pagehtml = "";
+_albumrecords = "";
 _pageheader = "";
 _pagecount = 0;
 mostCurrent._spkl = new spinKitWrapper();
@@ -569,7 +569,7 @@ _recparams = new String[(int) (0)];
 java.util.Arrays.fill(_recparams,"");
 try {
 anywheresoftware.b4a.keywords.Common.LogImpl("523068677",_response,0);
-_pagehtml = "";
+_albumrecords = "";
 _recs = anywheresoftware.b4a.keywords.Common.Regex.Split("\u00c6",_response);
 if (_recs.length==1 && (_recs[(int) (0)]).equals("")) { 
 return "";
@@ -579,13 +579,13 @@ final int step11 = 1;
 final int limit11 = (int) (_recs.length-1);
 for (_i = (int) (0); (step11 > 0 && _i <= limit11) || (step11 < 0 && _i >= limit11); _i = ((int)(0 + _i + step11 * 1))) {
 _recparams = _recs[_i].split("\u00be",-1);
-_pagehtml = _pagehtml+_recparams[(int) (0)]+"~"+_encodebase64(_recparams[(int) (1)])+"~"+_encodebase64(_recparams[(int) (2)]);
+_albumrecords = _albumrecords+_recparams[(int) (0)]+"~"+_encodebase64(_recparams[(int) (1)])+"~"+_encodebase64(_recparams[(int) (2)]);
 if (_i<_recs.length-1) { 
-_pagehtml = _pagehtml+",";
+_albumrecords = _albumrecords+",";
  };
  }
 };
-mostCurrent._wb.LoadUrl("javascript:loadalbum('"+_pagehtml+";"+_encodekey(mostCurrent._lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._lang._profileuserid))))+"');");
+mostCurrent._wb.LoadUrl("javascript:loadalbum('"+_albumrecords+";"+_encodekey(mostCurrent._lang._getusername(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._lang._profileuserid))))+"');");
  } 
        catch (Exception e21) {
 			processBA.setLastException(e21);
