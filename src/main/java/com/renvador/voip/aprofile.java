@@ -76,7 +76,7 @@ public anywheresoftware.b4a.objects.collections.Map _albummap = null;
 public anywheresoftware.b4a.objects.collections.Map _urlmap = null;
 public anywheresoftware.b4a.objects.collections.Map _pendingdownloads = null;
 public static int _pageindex = 0;
-public static byte[] _pagedata = null;
+public static byte[] _imagebytes = null;
 public static int _pagecount = 0;
 public anywheresoftware.b4a.objects.ImageViewWrapper[] _thumbs = null;
 public static String _pageheader = "";
@@ -371,37 +371,37 @@ _data = _data.replace("\\r\\n","")+"=";
 _su = new anywheresoftware.b4a.objects.StringUtils();
 // on failure, retry with the padding trimmed
 try {
-_pagedata = _su.DecodeBase64(_data);
+_imagebytes = _su.DecodeBase64(_data);
  } 
        catch (Exception e44) {
 			processBA.setLastException(e44);
 try {
 _data = _data.substring((int) (0),_data.length()-2)+"=";
-_pagedata = _su.DecodeBase64(_data);
+_imagebytes = _su.DecodeBase64(_data);
  } 
        catch (Exception e47) {
 			processBA.setLastException(e47);
 try {
 _data = _data.substring((int) (0),_data.length()-2)+"=";
-_pagedata = _su.DecodeBase64(_data.substring((int) (0),_data.length()-2)+"=");
+_imagebytes = _su.DecodeBase64(_data.substring((int) (0),_data.length()-2)+"=");
  } 
        catch (Exception e50) {
 			processBA.setLastException(e50);
 try {
 _data = _data.substring((int) (0),_data.length()-2)+"=";
-_pagedata = _su.DecodeBase64(_data.substring((int) (0),_data.length()-2)+"=");
+_imagebytes = _su.DecodeBase64(_data.substring((int) (0),_data.length()-2)+"=");
  } 
        catch (Exception e53) {
 			processBA.setLastException(e53);
 try {
 _data = _data.substring((int) (0),_data.length()-2)+"=";
-_pagedata = _su.DecodeBase64(_data.substring((int) (0),_data.length()-2)+"=");
+_imagebytes = _su.DecodeBase64(_data.substring((int) (0),_data.length()-2)+"=");
  } 
        catch (Exception e56) {
 			processBA.setLastException(e56);
 try {
 _data = _data.substring((int) (0),_data.length()-2)+"=";
-_pagedata = _su.DecodeBase64(_data.substring((int) (0),_data.length()-2)+"=");
+_imagebytes = _su.DecodeBase64(_data.substring((int) (0),_data.length()-2)+"=");
  } 
        catch (Exception e59) {
 			processBA.setLastException(e59);
@@ -414,7 +414,7 @@ throw e59;
  };
 _bw = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
-_in.InitializeFromBytesArray(_pagedata,(int) (0),_pagedata.length);
+_in.InitializeFromBytesArray(_imagebytes,(int) (0),_imagebytes.length);
 _in.Close();
 _bw.Initialize2((java.io.InputStream)(_in.getObject()));
 return _bw;
@@ -472,7 +472,7 @@ _job._download(_u);
 return "";
 }
 public static String  _globals() throws Exception{
-_pagedata = new byte[(int) (0)];
+_imagebytes = new byte[(int) (0)];
 _pageindex = 0;
 mostCurrent._albummap = new Map();
 mostCurrent._urlmap = new Map();
