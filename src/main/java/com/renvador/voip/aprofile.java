@@ -689,7 +689,7 @@ if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>=21) {
 _obj = new anywheresoftware.b4j.object.JavaObject();
 _obj.InitializeContext(processBA);
 _jo = new anywheresoftware.b4j.object.JavaObject();
-_jo = (anywheresoftware.b4j.object.JavaObject) _obj.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
+_jo = _obj.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
 _jo.RunMethod("addFlags",new Object[]{(Object)((int) (0x80000000))});
 // FLAG_TRANSLUCENT_STATUS
