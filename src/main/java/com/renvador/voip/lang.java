@@ -1722,7 +1722,6 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
 anywheresoftware.b4a.objects.StringUtils _su = null;
 anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _ins = null;
 byte[] _dt = null;
-String _st1 = "";
 // The pattern is the literal four characters backslash, r, backslash, n, not real line breaks, so
 // actual CR/LF characters are left in the data.
 _data = _data.replace("\\r\\n","");
@@ -1759,8 +1758,7 @@ _dt = _su.DecodeBase64(_data.substring((int) (0),_data.length()-2)+"=");
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e25);
 try {
 _data = _data.substring((int) (0),_data.length()-2)+"=";
-_st1 = _data.substring((int) (0),_data.length()-2)+"=";
-_dt = _su.DecodeBase64(_st1);
+_dt = _su.DecodeBase64(_data.substring((int) (0),_data.length()-2)+"=");
  } 
        catch (Exception e30) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e30);
