@@ -1721,17 +1721,17 @@ public static String  _onsettingsreset(anywheresoftware.b4a.BA _ba) throws Excep
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
 anywheresoftware.b4a.objects.StringUtils _su = null;
 anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _ins = null;
-byte[] _dt = null;
+byte[] _bytes = null;
 // The pattern is the literal four characters backslash, r, backslash, n, not real line breaks, so
 // actual CR/LF characters are left in the data.
 _data = _data.replace("\\r\\n","");
 // One padding character is appended up front; each retry below then trims from this padded form.
 _data = _data+"=";
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_dt = new byte[(int) (0)];
+_bytes = new byte[(int) (0)];
 // on failure, retry with the padding trimmed further each time
 try {
-_dt = _su.DecodeBase64(_data);
+_bytes = _su.DecodeBase64(_data);
  } 
        catch (Exception e10) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e10);
@@ -1739,26 +1739,26 @@ try {
 // Each retry removes the last two characters and adds back one "=", so the data gets one character
 // shorter per failed attempt.
 _data = _data.substring((int) (0),_data.length()-2)+"=";
-_dt = _su.DecodeBase64(_data);
+_bytes = _su.DecodeBase64(_data);
  } 
        catch (Exception e15) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e15);
 try {
 _data = _data.substring((int) (0),_data.length()-2)+"=";
 // The string passed to the decoder is trimmed one character further than _data itself.
-_dt = _su.DecodeBase64(_data.substring((int) (0),_data.length()-2)+"=");
+_bytes = _su.DecodeBase64(_data.substring((int) (0),_data.length()-2)+"=");
  } 
        catch (Exception e20) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e20);
 try {
 _data = _data.substring((int) (0),_data.length()-2)+"=";
-_dt = _su.DecodeBase64(_data.substring((int) (0),_data.length()-2)+"=");
+_bytes = _su.DecodeBase64(_data.substring((int) (0),_data.length()-2)+"=");
  } 
        catch (Exception e25) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e25);
 try {
 _data = _data.substring((int) (0),_data.length()-2)+"=";
-_dt = _su.DecodeBase64(_data.substring((int) (0),_data.length()-2)+"=");
+_bytes = _su.DecodeBase64(_data.substring((int) (0),_data.length()-2)+"=");
  } 
        catch (Exception e30) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e30);
@@ -1770,7 +1770,7 @@ throw e30; };
 // If every attempt fails, the last decode error is thrown.
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _ins = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
-_ins.InitializeFromBytesArray(_dt,(int) (0),_dt.length);
+_ins.InitializeFromBytesArray(_bytes,(int) (0),_bytes.length);
 _ins.Close();
 _bmp.Initialize2((java.io.InputStream)(_ins.getObject()));
 return _bmp;
