@@ -1823,7 +1823,7 @@ return BA.ObjectToString(((JavaObject) AbsObjectWrapper.ConvertToWrapper(new Jav
      */
     public static CanvasWrapper.BitmapWrapper _getusercachedthumbnail(BA ba, String userId) throws Exception {
         try {
-            String tsResize = "";
+            String cachedText = "";
             // The cache file name is the lower-case hex of the user name for this id, with ".a2ci"
             // preferred over ".a2ct". An unknown id yields an empty name, so the lookup becomes a
             // bare extension file.
@@ -1831,21 +1831,21 @@ return BA.ObjectToString(((JavaObject) AbsObjectWrapper.ConvertToWrapper(new Jav
                 // userId arrives as text and may carry a decimal part, such as "42.0", so it is
                 // parsed as a double and truncated to an int. A non-numeric id throws and ends in
                 // the null return.
-                tsResize = Common.File.ReadString(Common.File.getDirInternalCache(),_stringtohex(ba, _getusername(ba, (int) Double.parseDouble(userId))) + ".a2ci");
+                cachedText = Common.File.ReadString(Common.File.getDirInternalCache(),_stringtohex(ba, _getusername(ba, (int) Double.parseDouble(userId))) + ".a2ci");
             }
             else {
                 // Reading ".a2ct" when neither file exists throws, which the catch turns into a
                 // null result.
-                tsResize = Common.File.ReadString(Common.File.getDirInternalCache(),_stringtohex(ba, _getusername(ba, (int) Double.parseDouble(userId))) + ".a2ct");
+                cachedText = Common.File.ReadString(Common.File.getDirInternalCache(),_stringtohex(ba, _getusername(ba, (int) Double.parseDouble(userId))) + ".a2ct");
             }
             // The cached text is read as base64 JPEG data; a value starting with the JPEG header
             // prefix is decoded on its own, otherwise it is treated as a fragment appended to the
             // fixed header below.
-            if(tsResize.startsWith("/9j/4AA")) {
+            if(cachedText.startsWith("/9j/4AA")) {
                 return (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
                         (Bitmap) _scalebitmap(ba,
                         (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(),
-                        (Bitmap) _decodebase64bitmap(ba, tsResize).getObject()), Common.DipToCurrent((int) (0 + 0 + 10 + 0 + 0)))
+                        (Bitmap) _decodebase64bitmap(ba, cachedText).getObject()), Common.DipToCurrent((int) (0 + 0 + 10 + 0 + 0)))
                         .getObject());
             }
             // The cached text does not hold a full image, so the fixed base64 JPEG header is
@@ -1855,7 +1855,7 @@ return BA.ObjectToString(((JavaObject) AbsObjectWrapper.ConvertToWrapper(new Jav
                     (Bitmap) _scalebitmap(ba,
                     (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(),
                     (Bitmap) _decodebase64bitmap(ba, "/9j/4AAQSkZJRgABAQAAAQABAAD/2wBDAAYEBQYFBAYGBQYHBwYIChAKCgkJChQODwwQFxQYGBcU\nFhYaHSUfGhsjHBYWICwgIyYnKSopGR8tMC0oMCUoKSj/2wBDAQcHBwoIChMKChMoGhYaKCgoKCgo\nKCgoKCgoKCgoKCgoKCgoKCgoKCgoKCgoKCgoKCgoKCgoKCgoKCgoKCgoKCj/wAARCAApACkDASIA\nAhEBAxEB/8QAHwAAAQUBAQEBAQEAAAAAAAAAAAECAwQFBgcICQoL/8QAtRAAAgEDAwIEAwUFBAQA\nAAF9AQIDAAQRBRIhMUEGE1FhByJxFDKBkaEII0KxwRVS0fAkM2JyggkKFhcYGRolJicoKSo0NTY3\nODk6Q0RFRkdISUpTVFVWV1hZWmNkZWZnaGlqc3R1dnd4eXqDhIWGh4iJipKTlJWWl5iZmqKjpKWm\np6ipqrKztLW2t7i5usLDxMXGx8jJytLT1NXW19jZ2uHi4+Tl5ufo6erx8vP09fb3+Pn6/8QAHwEA\nAwEBAQEBAQEBAQAAAAAAAAECAwQFBgcICQoL/8QAtREAAgECBAQDBAcFBAQAAQJ3AAECAxEEBSEx\nBhJBUQdhcRMiMoEIFEKRobHBCSMzUvAVYnLRChYkNOEl8RcYGRomJygpKjU2Nzg5OkNERUZHSElK\nU1RVVldYWVpjZGVmZ2hpanN0dXZ3eHl6goOEhYaHiImKkpOUlZaXmJmaoqOkpaanqKmqsrO0tba3"
-                    + tsResize).getObject()), Common.DipToCurrent((int) (0 + 0 + 10 + 0 + 0))).getObject());
+                    + cachedText).getObject()), Common.DipToCurrent((int) (0 + 0 + 10 + 0 + 0))).getObject());
         } catch (Exception e) {
             (ba.processBA != null ? ba.processBA : ba).setLastException(e);
 
