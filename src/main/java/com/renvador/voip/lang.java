@@ -1882,8 +1882,8 @@ return BA.ObjectToString(((JavaObject) AbsObjectWrapper.ConvertToWrapper(new Jav
             final int limit1 = (int) (modservice.usersMap.getSize() - 1);
             _i = 0;
             for (; (step1 > 0 && _i <= limit1) || (step1 < 0 && _i >= limit1); _i = ((int)(0 + _i + step1))) {
-                if (((modservice._tuser) modservice.usersMap.GetValueAt((int) (_i))).UserName.equals(_user)) {
-                    return (int) (BA.ObjectToNumber(modservice.usersMap.GetKeyAt((int) (_i))));
+                if (((modservice._tuser) modservice.usersMap.GetValueAt(_i)).UserName.equals(_user)) {
+                    return (int) (BA.ObjectToNumber(modservice.usersMap.GetKeyAt(_i)));
                 }
             }
         }
