@@ -164,7 +164,7 @@ _minvalue = _min;
 _maxvalue = _max;
 return "";
 }
-public String  _setposition(int _pos,boolean _fireevent) throws Exception{
+public String  _setposition(int _pos,boolean _userchanged) throws Exception{
 // Pixel fill width is width*(pos-min)/(max-min), clamped to 0..width. Example: width 300, min 0,
 // max 100, pos 40 gives 120. If max equals min the double division gives infinity or NaN before
 // the clamp.
@@ -178,7 +178,7 @@ _slider.Invalidate();
 // handler just skips the callback. The second argument tells the handler whether the change came
 // from a touch (True) or from code (False).
 if (__c.SubExists(ba,_module,_eventname+"_ValueChanged")) {
-__c.CallSubNew3(ba,_module,_eventname+"_ValueChanged",(Object)(_pos),(Object)(_fireevent));};
+__c.CallSubNew3(ba,_module,_eventname+"_ValueChanged",(Object)(_pos),(Object)(_userchanged));};
 return "";
 }
 /**
