@@ -10,7 +10,7 @@ public class clsdesecb extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public anywheresoftware.b4a.agraham.encryption.CipherWrapper _c = null;
     public anywheresoftware.b4a.agraham.encryption.CipherWrapper.KeyGeneratorWrapper _kg = null;
     public b4a.example.dateutils _dateutils = null;
-    public main _main_2 = null;
+    public main _main = null;
     public aroom _aroom = null;
     public modservice _modservice = null;
     public aimgpreview _aimgpreview = null;
