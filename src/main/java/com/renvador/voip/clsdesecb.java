@@ -6,9 +6,9 @@ import anywheresoftware.b4a.BA;
 public class clsdesecb extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
     public anywheresoftware.b4a.keywords.Common __c = null;
-    public anywheresoftware.b4a.objects.StringUtils _s = null;
-    public anywheresoftware.b4a.agraham.encryption.CipherWrapper _c = null;
-    public anywheresoftware.b4a.agraham.encryption.CipherWrapper.KeyGeneratorWrapper _kg = null;
+    public anywheresoftware.b4a.objects.StringUtils _stringutils = null;
+    public anywheresoftware.b4a.agraham.encryption.CipherWrapper _cipher = null;
+    public anywheresoftware.b4a.agraham.encryption.CipherWrapper.KeyGeneratorWrapper _keygenerator = null;
     public b4a.example.dateutils _dateutils = null;
     public main _main = null;
     public aroom _aroom = null;
@@ -55,16 +55,16 @@ public class clsdesecb extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     }
 
 public String  _class_globals() throws Exception{
-_s = new anywheresoftware.b4a.objects.StringUtils();
-_c = new anywheresoftware.b4a.agraham.encryption.CipherWrapper();
-_kg = new anywheresoftware.b4a.agraham.encryption.CipherWrapper.KeyGeneratorWrapper();
+_stringutils = new anywheresoftware.b4a.objects.StringUtils();
+_cipher = new anywheresoftware.b4a.agraham.encryption.CipherWrapper();
+_keygenerator = new anywheresoftware.b4a.agraham.encryption.CipherWrapper.KeyGeneratorWrapper();
 return "";
 }
 public String  _decryptstring(String _message) throws Exception{
 byte[] _b = null;
 if (_message!= null && _message.length()>0) { 
-_b = _s.DecodeBase64(_message);
-_b = _c.Decrypt(_b,_kg.getKey(),anywheresoftware.b4a.keywords.Common.False);
+_b = _stringutils.DecodeBase64(_message);
+_b = _cipher.Decrypt(_b,_keygenerator.getKey(),anywheresoftware.b4a.keywords.Common.False);
 if (true) return anywheresoftware.b4a.keywords.Common.BytesToString(_b,(int) (0),_b.length,"UTF8");
  }else {
 if (true) return "";
@@ -75,7 +75,7 @@ public String  _encryptstring(String _message) throws Exception{
 byte[] _b = null;
 if (_message!= null && _message.length()>0) { 
 _b = _message.getBytes("UTF8");
-if (true) return _s.EncodeBase64(_c.Encrypt(_b,_kg.getKey(),anywheresoftware.b4a.keywords.Common.False));
+if (true) return _stringutils.EncodeBase64(_cipher.Encrypt(_b,_keygenerator.getKey(),anywheresoftware.b4a.keywords.Common.False));
  }else {
 if (true) return "";
  };
@@ -83,9 +83,9 @@ return "";
 }
 public String  _initialize(BA _ba,byte[] _key) throws Exception{
 innerInitialize(_ba);
-_c.Initialize("AES/ECB/ISO7816-4PADDING");
-_kg.Initialize("AES");
-_kg.KeyFromBytes(_key);
+_cipher.Initialize("AES/ECB/ISO7816-4PADDING");
+_keygenerator.Initialize("AES");
+_keygenerator.KeyFromBytes(_key);
 return "";
 }
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
