@@ -30,7 +30,7 @@ public anywheresoftware.b4j.object.JavaObject visualizer = null;
     public Object sender = null;
  
     public b4a.example.dateutils dateUtils = null;
-public com.renvador.voip.main main2 = null;
+public com.renvador.voip.main main = null;
 public com.renvador.voip.aroom room = null;
 public com.renvador.voip.modservice modService = null;
 public com.renvador.voip.aimgpreview imgPreview = null;
