@@ -149,9 +149,9 @@ return "";
 public Object  _ondatacapture_event(String _eventname,Object[] _args) throws Exception{
 // Args follow Visualizer.OnDataCaptureListener: index 0 is the Visualizer itself, 1 the captured
 // bytes, 2 the sampling rate. Both callbacks share this layout, so one handler serves both.
-byte[] _daparam = null;
+byte[] _data = null;
 int _samplingrate = 0;
-_daparam = (byte[])(_args[1]);
+_data = (byte[])(_args[1]);
 _samplingrate = (int) (BA.ObjectToNumber(_args[2]));
 // Index 0 matches onFftDataCapture and 1 matches onWaveFormDataCapture; any other event name falls
 // through and nothing is forwarded.
@@ -160,11 +160,11 @@ case 0:
 // The target is checked first so that a target lacking FFT_Capture silently drops FFT frames
 // instead of failing.
 if (anywheresoftware.b4a.keywords.Common.SubExists(ba,sender,"FFT_Capture")) {
-anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,sender,"FFT_Capture",(Object)(_daparam),(Object)(_samplingrate));};
+anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,sender,"FFT_Capture",(Object)(_data),(Object)(_samplingrate));};
  break;
 case 1:
 if (anywheresoftware.b4a.keywords.Common.SubExists(ba,sender,"Wave_Capture")) {
-anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,sender,"Wave_Capture",(Object)(_daparam),(Object)(_samplingrate));};
+anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,sender,"Wave_Capture",(Object)(_data),(Object)(_samplingrate));};
  break;
 }
 return (Object)(anywheresoftware.b4a.keywords.Common.True);
