@@ -108,17 +108,17 @@ public int  getMeasurementMode() throws Exception{
 return (int) (BA.ObjectToNumber(visualizer.RunMethod("getMeasurementMode",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
 }
 public clsvizualizer._peakrms  getMeasurementPeakRms() throws Exception{
-anywheresoftware.b4j.object.JavaObject _pear = null;
+anywheresoftware.b4j.object.JavaObject _measurement = null;
 com.renvador.voip.clsvizualizer._peakrms _result = null;
-_pear = new anywheresoftware.b4j.object.JavaObject();
+_measurement = new anywheresoftware.b4j.object.JavaObject();
 // The holder object is filled in place by getMeasurementPeakRms, and its fields are copied into a
 // _peakrms afterwards.
-_pear.InitializeNewInstance("android.media.audiofx.Visualizer.MeasurementPeakRms",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-visualizer.RunMethod("getMeasurementPeakRms",new Object[]{(Object)(_pear.getObject())});
+_measurement.InitializeNewInstance("android.media.audiofx.Visualizer.MeasurementPeakRms",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
+visualizer.RunMethod("getMeasurementPeakRms",new Object[]{(Object)(_measurement.getObject())});
 _result = new com.renvador.voip.clsvizualizer._peakrms();
-_result.mPeak = (int) (BA.ObjectToNumber(_pear.GetField("mPeak")));
+_result.mPeak = (int) (BA.ObjectToNumber(_measurement.GetField("mPeak")));
 // The platform field is named mRms, which differs in case from this type's mRMS.
-_result.mRMS = (int) (BA.ObjectToNumber(_pear.GetField("mRms")));
+_result.mRMS = (int) (BA.ObjectToNumber(_measurement.GetField("mRms")));
 return _result;
 }
 public int  getSamplingRate() throws Exception{
