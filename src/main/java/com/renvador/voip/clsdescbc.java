@@ -110,9 +110,8 @@ public class clsdescbc extends B4AClass.ImplB4AClass implements BA.SubDelegator 
                         _byteconverter.ArrayCopy(head, headLength - 16, iv, 0, 16);
                     }
                     byte[] lastFull = new byte[16];
-                    ByteConverter converter = _byteconverter;
                     length -= 24;
-                    converter.ArrayCopy(payload, length - tail, lastFull, 0, 16);
+                    _byteconverter.ArrayCopy(payload, length - tail, lastFull, 0, 16);
                     byte[] lastPlain = _cipherblock.Decrypt(lastFull, _keygenerator.getKey(), false);
                     int lastIndex = lastPlain.length - 1;
                     for (int j = 0; j <= lastIndex; j++) {
