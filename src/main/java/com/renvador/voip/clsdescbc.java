@@ -91,8 +91,7 @@ public class clsdescbc extends B4AClass.ImplB4AClass implements BA.SubDelegator 
             _byteconverter.ArrayCopy(prefix, 0, iv, 0, 8);
             byte[] plain;
             if (payloadLength > 15) {
-                double d = payloadLength;
-                int fullBlocks = (int) (d / 16.0);
+                int fullBlocks = (int) (payloadLength / 16.0);
                 int tail = payloadLength % 16;
                 int blocks = tail > 0 ? fullBlocks + 1 : fullBlocks;
                 _cipherchain.setInitialisationVector(iv);
@@ -152,8 +151,7 @@ public class clsdescbc extends B4AClass.ImplB4AClass implements BA.SubDelegator 
             _byteconverter.ArrayCopy(prefix, 0, iv, 0, 8);
             byte[] encrypted;
             if (bytes.length > 15) {
-                double d = bytes.length;
-                int fullBlocks = (int) (d / 16.0);
+                int fullBlocks = (int) (bytes.length / 16.0);
                 int tail = bytes.length % 16;
                 int blocks = tail > 0 ? fullBlocks + 1 : fullBlocks;
                 _cipherchain.setInitialisationVector(iv);
