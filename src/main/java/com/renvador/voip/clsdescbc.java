@@ -202,13 +202,13 @@ public class clsdescbc extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         return "";
     }
 
-    public String _initialize(BA ba, byte[] bs) throws Exception {
+    public String _initialize(BA ba, byte[] key) throws Exception {
         innerInitialize(ba);
         _cipherstream.Initialize("AES/CFB8/NoPadding");
         _cipherblock.Initialize("AES/ECB/NoPadding");
         _cipherchain.Initialize("AES/CBC/NoPadding");
         _keygenerator.Initialize("AES");
-        _keygenerator.KeyFromBytes(bs);
+        _keygenerator.KeyFromBytes(key);
         return "";
     }
 
