@@ -24,7 +24,7 @@ public class LS_ls2 {
 	 * for a missing key, and the following .vw then throws a NullPointerException, stopping the
 	 * layout part way through.
 	 */
-	public static void LS_general(BA ba, View parent, LayoutValues previousLayout, Map klass, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
+	public static void LS_general(BA ba, View parent, LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
 		// The scale rate is set before any size is computed.
 		LayoutBuilder.setScaleRate(0.3);
 		String _fontsize = "";

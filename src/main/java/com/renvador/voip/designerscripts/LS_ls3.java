@@ -11,7 +11,7 @@ import java.util.Map;
 public class LS_ls3 {
 
     // Places the views em_b_1 .. em_b_48 in a grid of 8 columns and 6 rows with equal spacing.
-    public static void LS_general(BA ba, View view, LayoutValues lv, Map savedState, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
+    public static void LS_general(BA ba, View parent, LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
         // Sets the layout scale rate before any position is computed.
         LayoutBuilder.setScaleRate(0.3d);
         // PanelWidth is 32 units times scale, so each cell is a 32-unit square in both directions:

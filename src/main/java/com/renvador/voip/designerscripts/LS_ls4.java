@@ -16,10 +16,10 @@ public class LS_ls4 {
 
 /**
  * Every em_c_1..em_c_48 key must be present in the heights map. A missing key makes get return
- * null, and the next vw access throws a NullPointerException. The width, activity, lv and widths
+ * null, and the next vw access throws a NullPointerException. The width, parent, lv and props
  * arguments are not read by this method.
  */
-public static void LS_general(BA ba, View activity, LayoutValues lv, Map widths, 
+public static void LS_general(BA ba, View parent, LayoutValues lv, Map props, 
 		Map<String, LayoutBuilder.ViewWrapperAndAnchor> heights, int width, int height, float scale) throws Exception
 {
 // The scale rate is set before any position is computed, so that it applies to this whole layout
