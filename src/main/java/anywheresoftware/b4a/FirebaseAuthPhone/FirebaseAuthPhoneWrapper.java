@@ -254,18 +254,18 @@ FirebaseAuth.getInstance().getCurrentUser().getIdToken(true)
 						BA.Log("signInWithPhoneAuthCredential _phonesignedin: " + task.isSuccessful());
                         if (task.isSuccessful()) {
                             // Sign in success, report the signed-in user
-							FirebaseAuthPhoneUserWrapper node = (FirebaseAuthPhoneUserWrapper) AbsObjectWrapper.ConvertToWrapper(new FirebaseAuthPhoneUserWrapper(), task.getResult().getUser());
-	      					ba.raiseEventFromDifferentThread(FirebaseAuthPhoneWrapper.this, null, 0, eventName + "_phonesignedin", false, new Object[] {true, node, "Phone signed in success"});	      					
+							FirebaseAuthPhoneUserWrapper user = (FirebaseAuthPhoneUserWrapper) AbsObjectWrapper.ConvertToWrapper(new FirebaseAuthPhoneUserWrapper(), task.getResult().getUser());
+	      					ba.raiseEventFromDifferentThread(FirebaseAuthPhoneWrapper.this, null, 0, eventName + "_phonesignedin", false, new Object[] {true, user, "Phone signed in success"});	      					
                         } else {
                             // Sign in failed
                             if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                                 // The verification code entered was invalid; a failed task has no user
-									FirebaseAuthPhoneUserWrapper node = (FirebaseAuthPhoneUserWrapper) AbsObjectWrapper.ConvertToWrapper(new FirebaseAuthPhoneUserWrapper(), null);
-										ba.raiseEventFromDifferentThread(FirebaseAuthPhoneWrapper.this, null, 0, eventName + "_phonesignedin", false, new Object[] {false, node, "Phone sign in failed"});											
+									FirebaseAuthPhoneUserWrapper user = (FirebaseAuthPhoneUserWrapper) AbsObjectWrapper.ConvertToWrapper(new FirebaseAuthPhoneUserWrapper(), null);
+										ba.raiseEventFromDifferentThread(FirebaseAuthPhoneWrapper.this, null, 0, eventName + "_phonesignedin", false, new Object[] {false, user, "Phone sign in failed"});											
                             } else {
                                 // Any other failure, such as a network error, is reported with its reason
-                                FirebaseAuthPhoneUserWrapper node = (FirebaseAuthPhoneUserWrapper) AbsObjectWrapper.ConvertToWrapper(new FirebaseAuthPhoneUserWrapper(), null);
-                                ba.raiseEventFromDifferentThread(FirebaseAuthPhoneWrapper.this, null, 0, eventName + "_phonesignedin", false, new Object[] {false, node, "Phone sign in failed: " + task.getException()});
+                                FirebaseAuthPhoneUserWrapper user = (FirebaseAuthPhoneUserWrapper) AbsObjectWrapper.ConvertToWrapper(new FirebaseAuthPhoneUserWrapper(), null);
+                                ba.raiseEventFromDifferentThread(FirebaseAuthPhoneWrapper.this, null, 0, eventName + "_phonesignedin", false, new Object[] {false, user, "Phone sign in failed: " + task.getException()});
                             }
 
                         }
