@@ -199,11 +199,11 @@ public class MF_Image
     String usedMaskName = null;
     // name must have at least 4 characters, otherwise substring throws.
     String fileExt = name.substring(name.length() - 4);
-    String helper = fileExt.toLowerCase();
+    String lowerExt = fileExt.toLowerCase();
 
     // "photo.JPG" loads "photo.JPG" and "photo_mask.JPG", keeping the given case. "photo" loads
     // "photo.jpg" and "photo_mask.jpg".
-    if (helper.equals(".jpg"))
+    if (lowerExt.equals(".jpg"))
     {
       usedMaskName = name.substring(0, name.length() - 4);
       usedMaskName = usedMaskName + "_mask";
@@ -229,15 +229,15 @@ public class MF_Image
     // Both names must have at least 4 characters. A ".jpg" suffix in any case is kept, and any
     // other name gets ".jpg" appended.
     String fileExt = name1.substring(name1.length() - 4);
-    String helper = fileExt.toLowerCase();
+    String lowerExt = fileExt.toLowerCase();
 
-    if (helper.equals(".jpg")) colorName = name1;
+    if (lowerExt.equals(".jpg")) colorName = name1;
     else colorName = name1 + ".jpg";
 
     fileExt = name2.substring(name2.length() - 4);
-    helper = fileExt.toLowerCase();
+    lowerExt = fileExt.toLowerCase();
 
-    if (helper.equals(".jpg")) maskName = name2;
+    if (lowerExt.equals(".jpg")) maskName = name2;
     else maskName = name2 + ".jpg";
 
     Bitmap colorbm = Coding.Load(path, colorName);
