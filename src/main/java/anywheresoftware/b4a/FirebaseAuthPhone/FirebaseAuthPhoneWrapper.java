@@ -89,8 +89,7 @@ public class FirebaseAuthPhoneWrapper implements GoogleApiClient.ConnectionCallb
     public FirebaseAuthPhoneUserWrapper getCurrentUser() {		
 			// When nobody is signed in, the wrapper holds null and its getters will fail when
 			// called.
-			FirebaseAuthPhoneUserWrapper user = (FirebaseAuthPhoneUserWrapper) AbsObjectWrapper.ConvertToWrapper(new FirebaseAuthPhoneUserWrapper(), auth.getCurrentUser());
-			return user;
+			return (FirebaseAuthPhoneUserWrapper) AbsObjectWrapper.ConvertToWrapper(new FirebaseAuthPhoneUserWrapper(), auth.getCurrentUser());
     }
 
 	public void onConnected(Bundle p1)
