@@ -608,8 +608,8 @@ Reflection _m = null;
 float[] _hsv = null;
 int _dark = 0;
 int _light = 0;
-int _foreground = 0;
-int _darkfore = 0;
+int _background = 0;
+int _darkbackground = 0;
 int[] _argb = null;
 _requestedcol = "";
 // Maps the theme index 0 to 17 to a base colour. Everything painted below is derived from this one
@@ -667,17 +667,17 @@ _m.RunStaticMethod("android.graphics.Color","RGBToHSV",new Object[]{(Object)(_r)
 // HSVToColor to handle.
 _dark = _hsvtocolor(_hsv[(int) (0)],_hsv[(int) (1)],(float) (_hsv[(int) (2)]-0.1));
 _light = _hsvtocolor(_hsv[(int) (0)],_hsv[(int) (1)],_hsv[(int) (2)]);
-_foreground = 0;
-_darkfore = 0;
-// grey themes get neutral foregrounds, coloured themes a faint tint
+_background = 0;
+_darkbackground = 0;
+// grey themes get neutral backgrounds, coloured themes a faint tint
 if (_requestedcolor==0 || _requestedcolor==1) { 
-_foreground = _hsvtocolor(_hsv[(int) (0)],(float) (0),(float) (0.95));
-_darkfore = _hsvtocolor(_hsv[(int) (0)],(float) (0),(float) (0.85));
+_background = _hsvtocolor(_hsv[(int) (0)],(float) (0),(float) (0.95));
+_darkbackground = _hsvtocolor(_hsv[(int) (0)],(float) (0),(float) (0.85));
  }else {
-_foreground = _hsvtocolor(_hsv[(int) (0)],(float) (0.1),(float) (1));
-_darkfore = _hsvtocolor(_hsv[(int) (0)],(float) (0.1),(float) (0.9));
+_background = _hsvtocolor(_hsv[(int) (0)],(float) (0.1),(float) (1));
+_darkbackground = _hsvtocolor(_hsv[(int) (0)],(float) (0.1),(float) (0.9));
  };
-mostCurrent._activity.setColor(_foreground);
+mostCurrent._activity.setColor(_background);
 mostCurrent._p1.setColor(_light);
 mostCurrent._p2.setColor(_light);
 mostCurrent._l1.setColor(_dark);
