@@ -967,7 +967,7 @@ this._taskid = _taskid;
 com.renvador.voip.aadtop parent;
 boolean _success;
 int _taskid;
-byte[] _another_buffer = null;
+byte[] _responsebytes = null;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -979,17 +979,17 @@ return;
 
 case 0:
 this.state = 1;
-_another_buffer = new byte[(int) (0)];
+_responsebytes = new byte[(int) (0)];
 ;
 // Reads the response body collected by the stream opened in _hc_responsesuccess.
-_another_buffer = parent._outputstream.ToBytesArray();
+_responsebytes = parent._outputstream.ToBytesArray();
 if (true) break;
 
 case 1:
 this.state = 16;
 // A reply containing the error marker "Error_SS142" jumps to the end state and does not finish the
 // activity. Any other reply reaches the branches below.
-if (anywheresoftware.b4a.keywords.Common.BytesToString(_another_buffer,(int) (0),_another_buffer.length,"UTF8").indexOf("Error_SS142")==-1) { 
+if (anywheresoftware.b4a.keywords.Common.BytesToString(_responsebytes,(int) (0),_responsebytes.length,"UTF8").indexOf("Error_SS142")==-1) { 
 this.state = 3;
 }if (true) break;
 
