@@ -875,7 +875,7 @@ byte[] _b = null;
 com.renvador.voip.lang._filedata _fd = null;
 anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _in = null;
 byte[] _ending = null;
-byte[] _data1 = null;
+byte[] _body = null;
 OkHttpClientWrapper.OkHttpRequest _req1 = null;
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _out.InitializeToBytesArray((int) (20));
@@ -929,9 +929,9 @@ _ending = new byte[(int) (0)];
 // The CRLF written after the last part already begins it, so none is added here.
 _ending = ("-----------------------------1461124740692--"+_newline).getBytes("UTF8");
 _out.WriteBytes(_ending,(int) (0),_ending.length);
-_data1 = _out.ToBytesArray();
+_body = _out.ToBytesArray();
 _req1 = new OkHttpClientWrapper.OkHttpRequest();
-_req1.InitializePost2(_url,_data1);
+_req1.InitializePost2(_url,_body);
 // Header boundary, without the two leading dashes used in the body.
 _req1.SetContentType("multipart/form-data; boundary=---------------------------1461124740692");
 _req1.SetContentEncoding("UTF8");
