@@ -405,7 +405,7 @@ public com.renvador.voip.aimgpreview _aimgpreview = null;
 public com.renvador.voip.aprofile _aprofile = null;
 public com.renvador.voip.expired _expired = null;
 public com.renvador.voip.settings _settings = null;
-public com.renvador.voip.aadda _adduser = null;
+public com.renvador.voip.aadda _aadda = null;
 public com.renvador.voip.aabout _aabout = null;
 public com.renvador.voip.aactivation _aactivation = null;
 public com.renvador.voip.acam _acam = null;
@@ -420,9 +420,9 @@ public com.renvador.voip.arstyle _arstyle = null;
 public com.renvador.voip.aterms _aterms = null;
 public com.renvador.voip.firebasemessaging _firebasemessaging = null;
 public com.renvador.voip.lang _lang = null;
-public com.renvador.voip.lmyreg _myregistrationmodule = null;
+public com.renvador.voip.lmyreg _lmyreg = null;
 public com.renvador.voip.b4xcollections _b4xcollections = null;
-public com.renvador.voip.httputils2service _httputilsservice = null;
+public com.renvador.voip.httputils2service _httputils2service = null;
 
 public static void initializeProcessGlobals() {
     try {
