@@ -474,8 +474,8 @@ return new int[]{anywheresoftware.b4a.keywords.Common.Bit.UnsignedShiftRight(any
 }
 public static String  _applytheme(int _t) throws Exception{
 String _sbcol = "";
-int _cwhite = 0;
-int _cdirty = 0;
+int _light = 0;
+int _dark = 0;
 int[] _colors = null;
 int _r = 0;
 int _g = 0;
@@ -531,8 +531,8 @@ _hsv = new float[(int) (3)];
 _refl.RunStaticMethod("android.graphics.Color","RGBToHSV",new Object[]{(Object)(_r),(Object)(_g),(Object)(_b),(Object)(_hsv)},new String[]{"java.lang.int","java.lang.int","java.lang.int","[F"});
 // Each value is 0.1 or 0.2 below the theme colour's V. For themes whose V is below that, the value
 // passed to HSVToColor goes negative.
-_cdirty = _hsvtocolor(_hsv[(int) (0)],_hsv[(int) (1)],(float) (_hsv[(int) (2)]-0.1));
-_cwhite = _hsvtocolor(_hsv[(int) (0)],_hsv[(int) (1)],_hsv[(int) (2)]);
+_dark = _hsvtocolor(_hsv[(int) (0)],_hsv[(int) (1)],(float) (_hsv[(int) (2)]-0.1));
+_light = _hsvtocolor(_hsv[(int) (0)],_hsv[(int) (1)],_hsv[(int) (2)]);
 _colors[(int) (0)] = _hsvtocolor(_hsv[(int) (0)],_hsv[(int) (1)],(float) (_hsv[(int) (2)]-0.1));
 _colors[(int) (1)] = _hsvtocolor(_hsv[(int) (0)],_hsv[(int) (1)],(float) (_hsv[(int) (2)]-0.2));
 mostCurrent._gradient.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),_colors);
@@ -550,13 +550,13 @@ mostCurrent._activity.setColor(_cpanels);
 mostCurrent._activity.setColor(_cpanels);
 mostCurrent._svx.setColor(_cpanels);
 mostCurrent._svx.getPanel().setColor(_cpanels);
-mostCurrent._p1.setColor(_cwhite);
-mostCurrent._l1.setColor(_cdirty);
-mostCurrent._l2.setColor(_cdirty);
-mostCurrent._l3.setColor(_cdirty);
-mostCurrent._l4x.setColor(_cdirty);
-// Drops the alpha component, so the system bars use only the RGB of _cdirty.
-_barcolor = _argbcomponents(_cdirty);
+mostCurrent._p1.setColor(_light);
+mostCurrent._l1.setColor(_dark);
+mostCurrent._l2.setColor(_dark);
+mostCurrent._l3.setColor(_dark);
+mostCurrent._l4x.setColor(_dark);
+// Drops the alpha component, so the system bars use only the RGB of _dark.
+_barcolor = _argbcomponents(_dark);
 _setsystembarcolor(anywheresoftware.b4a.keywords.Common.Colors.RGB(_barcolor[(int) (1)],_barcolor[(int) (2)],_barcolor[(int) (3)]));
 return "";
 }
