@@ -734,24 +734,24 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 			processBA.setLastException(e35);_loadalbum(mostCurrent._currentalbum);};
 return "";
 }
-public static String  _loadalbum(String _albumurls) throws Exception{
+public static String  _loadalbum(String _album) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _paths = null;
 String[] _ids = null;
 String[] _paths2 = null;
 int _count = 0;
 int _is = 0;
-anywheresoftware.b4a.keywords.Common.LogImpl("568616193",_albumurls,anywheresoftware.b4a.keywords.Common.Colors.Magenta);
-mostCurrent._currentalbum = _albumurls;
+anywheresoftware.b4a.keywords.Common.LogImpl("568616193",_album,anywheresoftware.b4a.keywords.Common.Colors.Magenta);
+mostCurrent._currentalbum = _album;
 // An unchanged album string skips the rebuild, so slots and pending downloads stay as they are. An
 // empty string still shows the no-image panel.
-if (mostCurrent._previousalbum.equals(_albumurls)) { 
-if ((_albumurls).equals("")) { 
+if (mostCurrent._previousalbum.equals(_album)) { 
+if ((_album).equals("")) { 
 mostCurrent._pnlnoimg.setVisible(anywheresoftware.b4a.keywords.Common.True);};
 return "";
  };
 // This is recorded before the empty check below, so a repeated empty album later takes the early
 // return above.
-mostCurrent._previousalbum = _albumurls;
+mostCurrent._previousalbum = _album;
 _resetalbum();
 _paths = new anywheresoftware.b4a.objects.collections.Map();
 _paths.Initialize();
@@ -759,7 +759,7 @@ _ids = new String[(int) (0)];
 java.util.Arrays.fill(_ids,"");
 _paths2 = new String[(int) (0)];
 java.util.Arrays.fill(_paths2,"");
-_paths2 = anywheresoftware.b4a.keywords.Common.Regex.Split("\u00c6",_albumurls);
+_paths2 = anywheresoftware.b4a.keywords.Common.Regex.Split("\u00c6",_album);
 _count = Math.min(_paths2.length, mostCurrent.ivX.length);
 // Splitting an empty string gives one empty element, which is treated as an album with no images.
 if ((_paths2.length==1 && (_paths2[(int) (0)]).equals(""))) { 
