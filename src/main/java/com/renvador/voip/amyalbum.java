@@ -737,7 +737,7 @@ return "";
 public static String  _loadalbum(String _album) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _paths = null;
 String[] _ids = null;
-String[] _paths2 = null;
+String[] _entries = null;
 int _count = 0;
 int _is = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("568616193",_album,anywheresoftware.b4a.keywords.Common.Colors.Magenta);
@@ -757,12 +757,12 @@ _paths = new anywheresoftware.b4a.objects.collections.Map();
 _paths.Initialize();
 _ids = new String[(int) (0)];
 java.util.Arrays.fill(_ids,"");
-_paths2 = new String[(int) (0)];
-java.util.Arrays.fill(_paths2,"");
-_paths2 = anywheresoftware.b4a.keywords.Common.Regex.Split("\u00c6",_album);
-_count = Math.min(_paths2.length, mostCurrent.ivX.length);
+_entries = new String[(int) (0)];
+java.util.Arrays.fill(_entries,"");
+_entries = anywheresoftware.b4a.keywords.Common.Regex.Split("\u00c6",_album);
+_count = Math.min(_entries.length, mostCurrent.ivX.length);
 // Splitting an empty string gives one empty element, which is treated as an album with no images.
-if ((_paths2.length==1 && (_paths2[(int) (0)]).equals(""))) { 
+if ((_entries.length==1 && (_entries[(int) (0)]).equals(""))) { 
 mostCurrent._pnlnoimg.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
  };
@@ -773,7 +773,7 @@ for (_is = (int) (0) ; (step13 > 0 && _is <= limit13) || (step13 < 0 && _is >= l
 // Every slot is re-initialised with event prefix "ivX", so taps on any image go to _ivx_click. The
 // tag holds the whole entry, which _ivx_click reads.
 mostCurrent.ivX[_is].Initialize(mostCurrent.activityBA,"ivX");
-mostCurrent.ivX[_is].setTag((Object)(_paths2[_is]));
+mostCurrent.ivX[_is].setTag((Object)(_entries[_is]));
 // A 120x120 placeholder from the assets is shown until _download or _jobdone replaces it.
 mostCurrent.ivX[_is].setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"image-512.png",(int) (120),(int) (120)).getObject()));
 _addimagetopanel(mostCurrent.ivX[_is]);
@@ -783,7 +783,7 @@ _addimagetopanel(mostCurrent.ivX[_is]);
 final int step18 = 1;
 final int limit18 = (int) (_count-1);
 for (_is = (int) (0) ; (step18 > 0 && _is <= limit18) || (step18 < 0 && _is >= limit18); _is = ((int)(0 + _is + step18)) ) {
-_ids = anywheresoftware.b4a.keywords.Common.Regex.Split("\u00be",_paths2[_is]);
+_ids = anywheresoftware.b4a.keywords.Common.Regex.Split("\u00be",_entries[_is]);
 _paths.Put((Object)(_is),(Object)("https://www.chatserver.example/PP/"+_encodepath(mostCurrent._lang._getusername(mostCurrent.activityBA,mostCurrent._modservice._activeuserid))+"/thumb.php?id="+_ids[(int) (0)]));
  }
 };
