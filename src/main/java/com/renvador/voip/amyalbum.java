@@ -831,19 +831,19 @@ return "";
 public static String  _setsystembarcolor(int _c) throws Exception{
 anywheresoftware.b4a.phone.Phone _ph = null;
 anywheresoftware.b4j.object.JavaObject _jo = null;
-anywheresoftware.b4j.object.JavaObject _jo2 = null;
+anywheresoftware.b4j.object.JavaObject _window = null;
 _ph = new anywheresoftware.b4a.phone.Phone();
 if (_ph.getSdkVersion()>=21) { 
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeContext(processBA);
-_jo2 = new anywheresoftware.b4j.object.JavaObject();
-_jo2 = _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
+_window = new anywheresoftware.b4j.object.JavaObject();
+_window = _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 // Requests drawing of the system bar backgrounds and clears the translucent-status flag. Without
 // these, setStatusBarColor has no visible effect.
-_jo2.RunMethod("addFlags",new Object[]{(Object)(0x80000000)});
-_jo2.RunMethod("clearFlags",new Object[]{(Object)(0x04000000)});
-_jo2.RunMethod("setStatusBarColor",new Object[]{(Object)(_c)});
-_jo2.RunMethod("setNavigationBarColor",new Object[]{(Object)(_c)});
+_window.RunMethod("addFlags",new Object[]{(Object)(0x80000000)});
+_window.RunMethod("clearFlags",new Object[]{(Object)(0x04000000)});
+_window.RunMethod("setStatusBarColor",new Object[]{(Object)(_c)});
+_window.RunMethod("setNavigationBarColor",new Object[]{(Object)(_c)});
  };
 return "";
 }
