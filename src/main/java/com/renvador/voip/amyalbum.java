@@ -73,10 +73,10 @@ public aimgpreview _aimgpreview = null;
 public aprofile _aprofile = null;
 public expired _expired = null;
 public settings _settings = null;
-public aadda _addusr = null;
+public aadda _aadda = null;
 public aabout _aabout = null;
 public aactivation _activation = null;
-public aadtop _addtpc = null;
+public aadtop _aadtop = null;
 public acam _cam = null;
 public achangpw _changpw = null;
 public achangrgpw _changregpw = null;
@@ -88,7 +88,7 @@ public arstyle _arstyle = null;
 public aterms _aterms = null;
 public firebasemessaging _firebase = null;
 public lang _lang = null;
-public lmyreg _myreg = null;
+public lmyreg _lmyreg = null;
 public b4xcollections _b4xcollections = null;
 public httputils2service _httputils2service = null;
 
@@ -570,7 +570,7 @@ if ((anywheresoftware.b4a.keywords.Common.Not(_ph.getSdkVersion()>=23))) {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (555))),anywheresoftware.b4a.keywords.Common.True);
 return "";
  };
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._addtpc.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._aadtop.getObject()));
 mostCurrent._lang._setanimation(mostCurrent.activityBA,"file3","file4");
 return "";
 }
