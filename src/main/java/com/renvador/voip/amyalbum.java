@@ -688,7 +688,7 @@ return "";
 public static String  _jobdone(httpjob _j) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b = null;
 int _i = 0;
-String _fnx = "";
+String _fn = "";
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 try {
 // The URL is removed before the success check, so a failed download can be requested again on a
@@ -708,9 +708,9 @@ for (_i = (int) (0) ; (step9 > 0 && _i <= limit9) || (step9 < 0 && _i >= limit9)
 if (BA.ObjectToString(mostCurrent.imageUrls.GetValueAt(_i)).equals(_j._jobname)) { 
 mostCurrent.ivX[_i].setGravity((int) (119));
 mostCurrent.ivX[_i].setBitmap((android.graphics.Bitmap)(_b.getObject()));
-_fnx = _j._jobname.substring((int) (_j._jobname.indexOf("?id=")+4))+".th";
+_fn = _j._jobname.substring((int) (_j._jobname.indexOf("?id=")+4))+".th";
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
-_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(_cachedir,_fnx,anywheresoftware.b4a.keywords.Common.False);
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(_cachedir,_fn,anywheresoftware.b4a.keywords.Common.False);
 // Writes the thumbnail as JPEG at quality 100 under the same ".th" name that _download looks for.
 _b.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"JPEG"));
 _out.Close();
