@@ -809,11 +809,11 @@ mostCurrent._lang._setanimation(mostCurrent.activityBA,"file0","file0");
 return "";
 }
 public static String  _encodepath(String _str) throws Exception{
-anywheresoftware.b4a.objects.StringUtils _i1 = null;
-_i1 = new anywheresoftware.b4a.objects.StringUtils();
+anywheresoftware.b4a.objects.StringUtils _su = null;
+_su = new anywheresoftware.b4a.objects.StringUtils();
 // Makes four letters upper case after lower-casing the text, then Base64-encodes the UTF-8 bytes.
 // "/" becomes "-" and line breaks are removed so the result fits in one URL path segment.
-return _i1.EncodeBase64(_str.toLowerCase().replace("\u00e5","\u00c5").replace("\u00fc","\u00dc").replace("\u00e3","\u00c3").replace("\u00e2","\u00c2").getBytes("UTF-8")).replace("/","-").replace("\n","");
+return _su.EncodeBase64(_str.toLowerCase().replace("\u00e5","\u00c5").replace("\u00fc","\u00dc").replace("\u00e3","\u00c3").replace("\u00e2","\u00c2").getBytes("UTF-8")).replace("/","-").replace("\n","");
 }
 public static String  _resetalbum() throws Exception{
 // Must run before images are added again. _addimagetopanel takes each new image's position from
