@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 public class lmyreg extends Activity implements B4AActivity{
-public static int _mainactivity = 0;
+public static int _shadecolor = 0;
 public static int _accentcolor = 0;
 	public static lmyreg mostCurrent;
 	static boolean afterFirstLayout;
@@ -127,7 +127,7 @@ public anywheresoftware.b4a.objects.LabelWrapper _ltab3 = null;
 public anywheresoftware.b4a.objects.drawable.GradientDrawable _gradient = null;
 public anywheresoftware.b4a.objects.ScrollViewWrapper _sv2 = null;
 public b4a.example.dateutils _dateutils = null;
-public main _main2 = null;
+public main _main = null;
 public aroom _aroom = null;
 public modservice _modservice = null;
 public aimgpreview _aimgpreview = null;
@@ -762,11 +762,11 @@ public static String  _activity_resume() throws Exception{
 if (mostCurrent._modservice._isconnected==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._modservice._wcheckandloop = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._modservice.getObject()),"Disconnect");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main2.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
 mostCurrent._activity.Finish();
 if (true) return "";
  };
-// cachecount, set elsewhere, chooses the tab on resume. A value of 1 selects the profile tab and 2
+// _returntab, set elsewhere, chooses the tab on resume. A value of 1 selects the profile tab and 2
 // selects the social tab. Each is reset to 0 once acted on; a value of 3 also closes the activity.
 // Any other value leaves the current tab as it is.
 if (mostCurrent._lang._returntab==1) { 
@@ -861,9 +861,9 @@ _colorstat = _hsvtocolor(_hsv[0],0.1f,0.9f);
 _backg = _hsvtocolor(_hsv[0],0.0f,0.95f);
 _colorstat = _hsvtocolor(_hsv[0],0.0f,0.85f);
  };
-// _mainactivity and _accentcolor are static, so they keep the last theme's colours after this
+// _shadecolor and _accentcolor are static, so they keep the last theme's colours after this
 // activity is gone. _accentcolor is also the border colour used by _edtp_focuschanged.
-_mainactivity = _colorstat;
+_shadecolor = _colorstat;
 mostCurrent._activity.setColor(_backg);
 mostCurrent._pnlsocial.setColor(_backg);
 mostCurrent._sv.setColor(_backg);
@@ -902,12 +902,12 @@ public static String _btnok_click() throws Exception{
 String _pfb = "";
 String _pig = "";
 String _pyt = "";
-String _p2 = "";
+String _pxcom = "";
 String _ptt = "";
 String _social = "";
 String _abt = "";
 String _cmd = "";
-String _pwd = "";
+String _input = "";
 String _allx = "";
 int _i = 0;
 String _o = "";
@@ -921,9 +921,9 @@ _pig = "-";};
 _pyt = "+";
 if (mostCurrent._cb3.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
 _pyt = "-";};
-_p2 = "+";
+_pxcom = "+";
 if (mostCurrent._cb4.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
-_p2 = "-";};
+_pxcom = "-";};
 _ptt = "+";
 if (mostCurrent._cb5.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
 _ptt = "-";};
@@ -948,11 +948,11 @@ mostCurrent._edtp5s.setText(BA.ObjectToCharSequence(mostCurrent._edtp5s.getText(
 _pfb = _pfb+mostCurrent._edtp1s.getText();
 _pig = _pig+mostCurrent._edtp2s.getText();
 _pyt = _pyt+mostCurrent._edtp3s.getText();
-_p2 = _p2+mostCurrent._edtp4s.getText();
+_pxcom = _pxcom+mostCurrent._edtp4s.getText();
 _ptt = _ptt+mostCurrent._edtp5s.getText();
 // This gives five entries in a fixed order, matching the five-way split in _activity_create. Each
 // entry is a one-character state prefix followed by the stored path.
-_social = _pfb+"~"+_pig+"~"+_pyt+"~"+_p2+"~"+_ptt;
+_social = _pfb+"~"+_pig+"~"+_pyt+"~"+_pxcom+"~"+_ptt;
 _abt = mostCurrent._edtabt.getText().replace("\n","_Cf")+"\u2013\u00ab:"+_social;
 _cmd = "CMPFI"+mostCurrent._edtp1.getText()+"^;"+mostCurrent._edtp2.getText()+"^;"+mostCurrent._edtp3.getText()+"^;"+mostCurrent._edtp4.getText()+"^;"+mostCurrent._edtp5.getText()+"^;"+mostCurrent._edtp6.getText()+"^;"+mostCurrent._edtp7.getText()+"^;"+_abt+"^;-^;"+mostCurrent._edtp9.getText()+"\u00bb"+mostCurrent._modservice._sessionid+"\u00bb";
 // The 700-character limit covers the whole command, including separators, the about-text marker
@@ -965,19 +965,19 @@ if (true) return "";
 // The field separators and the social-link separators are left out or stripped here so that only
 // text the user entered is checked. Only the "~" separators and the ":" of the about marker are
 // removed. The "+" or "-" prefix of each link stays in and is checked like any other character.
-_pwd = mostCurrent._edtp1.getText()+mostCurrent._edtp2.getText()+mostCurrent._edtp3.getText()+mostCurrent._edtp4.getText()+mostCurrent._edtp5.getText()+mostCurrent._edtp6.getText()+mostCurrent._edtp7.getText()+mostCurrent._edtabt.getText().replace("\n","_Cf")+_social.replace("~","").replace("\u2013\u00ab:","").replace(":","")+"-"+mostCurrent._edtp9.getText();
+_input = mostCurrent._edtp1.getText()+mostCurrent._edtp2.getText()+mostCurrent._edtp3.getText()+mostCurrent._edtp4.getText()+mostCurrent._edtp5.getText()+mostCurrent._edtp6.getText()+mostCurrent._edtp7.getText()+mostCurrent._edtabt.getText().replace("\n","_Cf")+_social.replace("~","").replace("\u2013\u00ab:","").replace(":","")+"-"+mostCurrent._edtp9.getText();
  // every entered character must be part of this allowed set
 _allx = ("\u0627\u0623\u0622\u0625\u0621\u0628\u062a\u062b\u062c\u062d\u062e\u062f\u0630\u0631\u0632\u0633\u0634\u0635\u0636\u0637\u0638\u0639\u063a\u0641\u0642\u0643\u0644\u0645\u0646\u0647\u0648\u0624\u064a\u0649\u0626\u0640\u2022\u2013\u2026\u00af\u00ae\u00ab\u00bb\u00b9\u00b2\u00b3\u00d7\u00f1\u00f2\u00f1\u00f3\u00f0\u00f5\u00b5\u0153\u00a9\u00bd\u00a4\u00a7\u00a2`1234567890 -=!@#$%&*()_+QWERTYUIOPASDFGHJKLZXCVBNMqwertyuiopasdfghjklzxcvbnm,.\u00f3\u00f0\u00f5\u00f1\u00e1\u00c5\u00c5\u2018\u00f7\u00d7\u00ba\u00f6\u00f2\u00e1\u00c3\u00c3\u00dc\u00a1\u00fa\u00e1\u00c2\u00c2\u2019,.|?\u061b\u0629\u060c\u061f}{/\\")+("\ud83d\ude01\ud83d\ude02\ud83d\ude03\ud83d\ude04\ud83d\ude05\ud83d\ude06\ud83d\ude09\ud83d\ude0a\ud83d\ude0b\ud83d\ude0c\ud83d\ude0d\ud83d\ude0f\ud83d\ude12\ud83d\ude13\ud83d\ude14\ud83d\ude16\ud83d\ude18\ud83d\ude1a\ud83d\ude1c\ud83d\ude1d\ud83d\ude1e\ud83d\ude20\ud83d\ude21\ud83d\ude22\ud83d\ude23\ud83d\ude24\ud83d\ude25\ud83d\ude28\ud83d\ude29\ud83d\ude2a\ud83d\ude2b\ud83d\ude2d\ud83d\ude30\ud83d\ude31\ud83d\ude32\ud83d\ude33\ud83d\ude35\ud83d\ude37\ud83d\ude38\ud83d\ude39\ud83d\ude3a\ud83d\ude3b\ud83d\ude3c\ud83d\ude3d\ud83d\ude3e\ud83d\ude3f\ud83d\ude40\ud83d\ude45\ud83d\ude46\ud83d\ude47\ud83d\ude48\ud83d\ude49\ud83d\ude4a\ud83d\ude4b\ud83d\ude4c\ud83d\ude4d\ud83d\ude4e\u2764\ud83d\ude80\ud83d\ude99\ud83d\ude97\ud83d\ude95\ud83d\udea7\ud83d\udea9\ud83d\udeab\ud83d\udead\ud83d\udeb9\ud83d\udeb6\ud83d\udeba\ud83d\udebb\ud83d\udebc\ud83d\udec0")+("\ud83d\udc94\ud83d\udc95\ud83d\udc96\ud83d\udc97\ud83d\udc98\ud83d\udc99\ud83d\udc9a\ud83d\udc9b\ud83d\udc9c\ud83d\udc9d\u2766\u2767\u2619\u2765\u2763\u2661\u2665\u2764\u27b3\u10e6\ud83d\udc8c\ud83c\udfe9\ud83d\udc93");
 {
 final int step230 = 1;
-// The check runs over the joined text in _pwd, never over _cmd. _pwd always ends with "-" plus the
+// The check runs over the joined text in _input, never over _cmd. _input always ends with "-" plus the
 // last field, so it is never empty and the loop runs at least once.
-final int limit230 = (int) (_pwd.length()-1);
+final int limit230 = (int) (_input.length()-1);
 // Each step takes one UTF-16 code unit, not one code point, so an emoji is checked as two separate
 // surrogate halves. It passes only if each half occurs somewhere in the allowed set. The first
 // unit not found shows the rejection toast and returns before anything is sent.
 for (_i = (int) (0); (step230 > 0 && _i <= limit230) || (step230 < 0 && _i >= limit230); _i = ((int)(0 + _i + step230)) ) {
-_o = _pwd.substring(_i,(int) (_i+1));
+_o = _input.substring(_i,(int) (_i+1));
 if (_allx.indexOf(_o)==-1) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (367))),anywheresoftware.b4a.keywords.Common.True);
 if (true) return "";
@@ -1216,7 +1216,7 @@ mostCurrent._iv2s = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._iv3s = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._iv4s = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._iv5s = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_mainactivity = 0;
+_shadecolor = 0;
 mostCurrent._ps1 = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._ps2 = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._ps3 = new anywheresoftware.b4a.objects.PanelWrapper();
