@@ -497,7 +497,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 String _fb = "";
 String _ig = "";
 String _yt = "";
-String _x2 = "";
+String _xcom = "";
 String _tt = "";
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _b = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
@@ -671,7 +671,7 @@ _st = anywheresoftware.b4a.keywords.Common.Regex.Split("~",mostCurrent._modservi
 _fb = _st[(int) (0)];
 _ig = _st[(int) (1)];
 _yt = _st[(int) (2)];
-_x2 = _st[(int) (3)];
+_xcom = _st[(int) (3)];
 _tt = _st[(int) (4)];
 if (_fb.startsWith("-")) { 
 mostCurrent._cb1.setChecked(anywheresoftware.b4a.keywords.Common.True);
@@ -716,14 +716,14 @@ mostCurrent._cb3.setChecked(anywheresoftware.b4a.keywords.Common.False);
 if (_st[(int) (2)].length()>1) { 
 mostCurrent._edtp3s.setText(BA.ObjectToCharSequence("https://www.youtube.com"+_yt.substring((int) (1))));};
  };
-if (_x2.startsWith("-")) { 
+if (_xcom.startsWith("-")) { 
 mostCurrent._cb4.setChecked(anywheresoftware.b4a.keywords.Common.True);
 if (_st[(int) (3)].length()>1) { 
-mostCurrent._edtp4s.setText(BA.ObjectToCharSequence("https://www.x.com"+_x2.substring((int) (1))));};
+mostCurrent._edtp4s.setText(BA.ObjectToCharSequence("https://www.x.com"+_xcom.substring((int) (1))));};
  }else {
 mostCurrent._cb4.setChecked(anywheresoftware.b4a.keywords.Common.False);
 if (_st[(int) (3)].length()>1) { 
-mostCurrent._edtp4s.setText(BA.ObjectToCharSequence("https://www.x.com"+_x2.substring((int) (1))));};
+mostCurrent._edtp4s.setText(BA.ObjectToCharSequence("https://www.x.com"+_xcom.substring((int) (1))));};
  };
 if (_tt.startsWith("-")) { 
 mostCurrent._cb5.setChecked(anywheresoftware.b4a.keywords.Common.True);
@@ -908,9 +908,9 @@ String _social = "";
 String _abt = "";
 String _cmd = "";
 String _input = "";
-String _allx = "";
+String _allowed = "";
 int _i = 0;
-String _o = "";
+String _ch = "";
  // "-" marks a link as enabled, "+" as disabled
 _pfb = "+";
 if (mostCurrent._cb1.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
@@ -967,7 +967,7 @@ if (true) return "";
 // removed. The "+" or "-" prefix of each link stays in and is checked like any other character.
 _input = mostCurrent._edtp1.getText()+mostCurrent._edtp2.getText()+mostCurrent._edtp3.getText()+mostCurrent._edtp4.getText()+mostCurrent._edtp5.getText()+mostCurrent._edtp6.getText()+mostCurrent._edtp7.getText()+mostCurrent._edtabt.getText().replace("\n","_Cf")+_social.replace("~","").replace("\u2013\u00ab:","").replace(":","")+"-"+mostCurrent._edtp9.getText();
  // every entered character must be part of this allowed set
-_allx = ("\u0627\u0623\u0622\u0625\u0621\u0628\u062a\u062b\u062c\u062d\u062e\u062f\u0630\u0631\u0632\u0633\u0634\u0635\u0636\u0637\u0638\u0639\u063a\u0641\u0642\u0643\u0644\u0645\u0646\u0647\u0648\u0624\u064a\u0649\u0626\u0640\u2022\u2013\u2026\u00af\u00ae\u00ab\u00bb\u00b9\u00b2\u00b3\u00d7\u00f1\u00f2\u00f1\u00f3\u00f0\u00f5\u00b5\u0153\u00a9\u00bd\u00a4\u00a7\u00a2`1234567890 -=!@#$%&*()_+QWERTYUIOPASDFGHJKLZXCVBNMqwertyuiopasdfghjklzxcvbnm,.\u00f3\u00f0\u00f5\u00f1\u00e1\u00c5\u00c5\u2018\u00f7\u00d7\u00ba\u00f6\u00f2\u00e1\u00c3\u00c3\u00dc\u00a1\u00fa\u00e1\u00c2\u00c2\u2019,.|?\u061b\u0629\u060c\u061f}{/\\")+("\ud83d\ude01\ud83d\ude02\ud83d\ude03\ud83d\ude04\ud83d\ude05\ud83d\ude06\ud83d\ude09\ud83d\ude0a\ud83d\ude0b\ud83d\ude0c\ud83d\ude0d\ud83d\ude0f\ud83d\ude12\ud83d\ude13\ud83d\ude14\ud83d\ude16\ud83d\ude18\ud83d\ude1a\ud83d\ude1c\ud83d\ude1d\ud83d\ude1e\ud83d\ude20\ud83d\ude21\ud83d\ude22\ud83d\ude23\ud83d\ude24\ud83d\ude25\ud83d\ude28\ud83d\ude29\ud83d\ude2a\ud83d\ude2b\ud83d\ude2d\ud83d\ude30\ud83d\ude31\ud83d\ude32\ud83d\ude33\ud83d\ude35\ud83d\ude37\ud83d\ude38\ud83d\ude39\ud83d\ude3a\ud83d\ude3b\ud83d\ude3c\ud83d\ude3d\ud83d\ude3e\ud83d\ude3f\ud83d\ude40\ud83d\ude45\ud83d\ude46\ud83d\ude47\ud83d\ude48\ud83d\ude49\ud83d\ude4a\ud83d\ude4b\ud83d\ude4c\ud83d\ude4d\ud83d\ude4e\u2764\ud83d\ude80\ud83d\ude99\ud83d\ude97\ud83d\ude95\ud83d\udea7\ud83d\udea9\ud83d\udeab\ud83d\udead\ud83d\udeb9\ud83d\udeb6\ud83d\udeba\ud83d\udebb\ud83d\udebc\ud83d\udec0")+("\ud83d\udc94\ud83d\udc95\ud83d\udc96\ud83d\udc97\ud83d\udc98\ud83d\udc99\ud83d\udc9a\ud83d\udc9b\ud83d\udc9c\ud83d\udc9d\u2766\u2767\u2619\u2765\u2763\u2661\u2665\u2764\u27b3\u10e6\ud83d\udc8c\ud83c\udfe9\ud83d\udc93");
+_allowed = ("\u0627\u0623\u0622\u0625\u0621\u0628\u062a\u062b\u062c\u062d\u062e\u062f\u0630\u0631\u0632\u0633\u0634\u0635\u0636\u0637\u0638\u0639\u063a\u0641\u0642\u0643\u0644\u0645\u0646\u0647\u0648\u0624\u064a\u0649\u0626\u0640\u2022\u2013\u2026\u00af\u00ae\u00ab\u00bb\u00b9\u00b2\u00b3\u00d7\u00f1\u00f2\u00f1\u00f3\u00f0\u00f5\u00b5\u0153\u00a9\u00bd\u00a4\u00a7\u00a2`1234567890 -=!@#$%&*()_+QWERTYUIOPASDFGHJKLZXCVBNMqwertyuiopasdfghjklzxcvbnm,.\u00f3\u00f0\u00f5\u00f1\u00e1\u00c5\u00c5\u2018\u00f7\u00d7\u00ba\u00f6\u00f2\u00e1\u00c3\u00c3\u00dc\u00a1\u00fa\u00e1\u00c2\u00c2\u2019,.|?\u061b\u0629\u060c\u061f}{/\\")+("\ud83d\ude01\ud83d\ude02\ud83d\ude03\ud83d\ude04\ud83d\ude05\ud83d\ude06\ud83d\ude09\ud83d\ude0a\ud83d\ude0b\ud83d\ude0c\ud83d\ude0d\ud83d\ude0f\ud83d\ude12\ud83d\ude13\ud83d\ude14\ud83d\ude16\ud83d\ude18\ud83d\ude1a\ud83d\ude1c\ud83d\ude1d\ud83d\ude1e\ud83d\ude20\ud83d\ude21\ud83d\ude22\ud83d\ude23\ud83d\ude24\ud83d\ude25\ud83d\ude28\ud83d\ude29\ud83d\ude2a\ud83d\ude2b\ud83d\ude2d\ud83d\ude30\ud83d\ude31\ud83d\ude32\ud83d\ude33\ud83d\ude35\ud83d\ude37\ud83d\ude38\ud83d\ude39\ud83d\ude3a\ud83d\ude3b\ud83d\ude3c\ud83d\ude3d\ud83d\ude3e\ud83d\ude3f\ud83d\ude40\ud83d\ude45\ud83d\ude46\ud83d\ude47\ud83d\ude48\ud83d\ude49\ud83d\ude4a\ud83d\ude4b\ud83d\ude4c\ud83d\ude4d\ud83d\ude4e\u2764\ud83d\ude80\ud83d\ude99\ud83d\ude97\ud83d\ude95\ud83d\udea7\ud83d\udea9\ud83d\udeab\ud83d\udead\ud83d\udeb9\ud83d\udeb6\ud83d\udeba\ud83d\udebb\ud83d\udebc\ud83d\udec0")+("\ud83d\udc94\ud83d\udc95\ud83d\udc96\ud83d\udc97\ud83d\udc98\ud83d\udc99\ud83d\udc9a\ud83d\udc9b\ud83d\udc9c\ud83d\udc9d\u2766\u2767\u2619\u2765\u2763\u2661\u2665\u2764\u27b3\u10e6\ud83d\udc8c\ud83c\udfe9\ud83d\udc93");
 {
 final int step230 = 1;
 // The check runs over the joined text in _input, never over _cmd. _input always ends with "-" plus the
@@ -977,8 +977,8 @@ final int limit230 = (int) (_input.length()-1);
 // surrogate halves. It passes only if each half occurs somewhere in the allowed set. The first
 // unit not found shows the rejection toast and returns before anything is sent.
 for (_i = (int) (0); (step230 > 0 && _i <= limit230) || (step230 < 0 && _i >= limit230); _i = ((int)(0 + _i + step230)) ) {
-_o = _input.substring(_i,(int) (_i+1));
-if (_allx.indexOf(_o)==-1) { 
+_ch = _input.substring(_i,(int) (_i+1));
+if (_allowed.indexOf(_ch)==-1) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._lang._gettext(mostCurrent.activityBA,(int) (367))),anywheresoftware.b4a.keywords.Common.True);
 if (true) return "";
  };
