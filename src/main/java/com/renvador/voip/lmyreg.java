@@ -174,8 +174,7 @@ public httputils2service _httputils2service = null;
         // The activity stays marked as paused until the first layout is done and resume runs.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // 1 = Window.FEATURE_NO_TITLE
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
         // The old activity context is cleared so that nothing raises events into it before the new
         // one exists.
         processBA.sharedProcessBA.activityBA = null;
@@ -335,8 +334,7 @@ public httputils2service _httputils2service = null;
         if (onKeySubExist == null)
             onKeySubExist = processBA.subExists("activity_keypress");
         if (onKeySubExist) {
-            // 4 = KeyEvent.KEYCODE_BACK
-            if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -365,7 +363,7 @@ public httputils2service _httputils2service = null;
             if (res == null || res == true) {
                 return true;
             }
-            else if (keyCode == 4) {
+            else if (keyCode == KeyEvent.KEYCODE_BACK) {
                 finish();
                 return true;
             }
@@ -1309,8 +1307,8 @@ _jo.InitializeContext(processBA);
 _jwindow = new anywheresoftware.b4j.object.JavaObject();
 _jwindow = _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
  // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS on, FLAG_TRANSLUCENT_STATUS off
-_jwindow.RunMethod("addFlags",new Object[]{Integer.MIN_VALUE});
-_jwindow.RunMethod("clearFlags",new Object[]{67108864});
+_jwindow.RunMethod("addFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+_jwindow.RunMethod("clearFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
 _jwindow.RunMethod("setStatusBarColor",new Object[]{_color});
 _jwindow.RunMethod("setNavigationBarColor",new Object[]{_color});
  };
