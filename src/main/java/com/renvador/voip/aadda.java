@@ -715,9 +715,9 @@ int _g = 0;
 int _b = 0;
 anywheresoftware.b4a.agraham.reflection.Reflection _refl = null;
 float[] _hsv = null;
-int _col1 = 0;
-int _col2 = 0;
-int _col3 = 0;
+int _secondary = 0;
+int _backg = 0;
+int _primary = 0;
 int[] _rgb1 = null;
 if (_tnum==0) { 
 _bcol = "#B0B0B0";};
@@ -763,25 +763,25 @@ _refl = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _hsv = new float[(int) (3)];
 // Reflection fills _hsv in place with hue, saturation and value.
 _refl.RunStaticMethod("android.graphics.Color","RGBToHSV",new Object[]{(Object)(_r),(Object)(_g),(Object)(_b),(Object)(_hsv)},new String[]{"java.lang.int","java.lang.int","java.lang.int","[F"});
-// col1: darker shade, col3: base shade, col2: pale background shade
-_col1 = _hsvtorgb(_hsv[(int) (0)],_hsv[(int) (1)],(float) (_hsv[(int) (2)]-0.1));
-_col3 = _hsvtorgb(_hsv[(int) (0)],_hsv[(int) (1)],_hsv[(int) (2)]);
+// _secondary: darker shade, _primary: base shade, _backg: pale background shade
+_secondary = _hsvtorgb(_hsv[(int) (0)],_hsv[(int) (1)],(float) (_hsv[(int) (2)]-0.1));
+_primary = _hsvtorgb(_hsv[(int) (0)],_hsv[(int) (1)],_hsv[(int) (2)]);
 // Themes 0 and 1 are greys. They get a saturation-free background at 0.95 value, while tinted
 // themes get 10% saturation at full value.
 if (_tnum!=0 && _tnum!=1) { 
-_col2 = _hsvtorgb(_hsv[(int) (0)],(float) (0.1f),(float) (1.0f));}
+_backg = _hsvtorgb(_hsv[(int) (0)],(float) (0.1f),(float) (1.0f));}
 else {
-_col2 = _hsvtorgb(_hsv[(int) (0)],(float) (0.0f),(float) (0.95f));};
-mostCurrent._activity.setColor(_col2);
-mostCurrent._sv.setColor(_col2);
-mostCurrent._sv.getPanel().setColor(_col2);
-mostCurrent._p1.setColor(_col3);
-mostCurrent._p2.setColor(_col3);
-mostCurrent._l1.setColor(_col1);
-mostCurrent._l2.setColor(_col1);
-mostCurrent._l3.setColor(_col1);
+_backg = _hsvtorgb(_hsv[(int) (0)],(float) (0.0f),(float) (0.95f));};
+mostCurrent._activity.setColor(_backg);
+mostCurrent._sv.setColor(_backg);
+mostCurrent._sv.getPanel().setColor(_backg);
+mostCurrent._p1.setColor(_primary);
+mostCurrent._p2.setColor(_primary);
+mostCurrent._l1.setColor(_secondary);
+mostCurrent._l2.setColor(_secondary);
+mostCurrent._l3.setColor(_secondary);
 // Alpha is dropped here, so the system bars get an opaque RGB colour.
-_rgb1 = _splitargb(_col1);
+_rgb1 = _splitargb(_secondary);
 _setsystembarcolor(anywheresoftware.b4a.keywords.Common.Colors.RGB(_rgb1[(int) (1)],_rgb1[(int) (2)],_rgb1[(int) (3)]));
 return "";
 }
