@@ -769,9 +769,9 @@ _primary = _hsvtorgb(_hsv[(int) (0)],_hsv[(int) (1)],_hsv[(int) (2)]);
 // Themes 0 and 1 are greys. They get a saturation-free background at 0.95 value, while tinted
 // themes get 10% saturation at full value.
 if (_tnum!=0 && _tnum!=1) { 
-_backg = _hsvtorgb(_hsv[(int) (0)],(float) (0.1f),(float) (1.0f));}
+_backg = _hsvtorgb(_hsv[(int) (0)],0.1f,1.0f);}
 else {
-_backg = _hsvtorgb(_hsv[(int) (0)],(float) (0.0f),(float) (0.95f));};
+_backg = _hsvtorgb(_hsv[(int) (0)],0.0f,0.95f);};
 mostCurrent._activity.setColor(_backg);
 mostCurrent._sv.setColor(_backg);
 mostCurrent._sv.getPanel().setColor(_backg);
@@ -978,7 +978,6 @@ return "";
 public static String  _setsystembarcolor(int _colour) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
 anywheresoftware.b4j.object.JavaObject _win = null;
-new anywheresoftware.b4a.phone.Phone();
 // The system bar colour setters exist only from API 21 on. Older devices keep their default bars.
 if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>=21) { 
 _jo = new anywheresoftware.b4j.object.JavaObject();
