@@ -72,7 +72,7 @@ public class aadda extends Activity implements B4AActivity{
         // the layout is measured see a paused activity.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
         // Drops the previous instance's activity BA so nothing targets it until afterFirstLayout
         // installs the new one.
         processBA.sharedProcessBA.activityBA = null;
@@ -236,10 +236,10 @@ public class aadda extends Activity implements B4AActivity{
             onKeySubExist = processBA.subExists("activity_keypress");
         }
         if (onKeySubExist) {
-            // Key code 4 is BACK. On API 18 and above it is posted instead of run inline, and the
+            // On API 18 and above, BACK is posted instead of run inline, and the
             // key is consumed at once. If the sub returns false, HandleKeyDelayed finishes the
             // activity later.
-            if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                 HandleKeyDelayed delayed = new HandleKeyDelayed();
                 delayed.kc = keyCode;
                 BA.handler.post(delayed);
@@ -984,10 +984,10 @@ _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeContext(processBA);
 _win = new anywheresoftware.b4j.object.JavaObject();
 _win = _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-// Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which the bar colours require. 67108864
+// The bar colours require FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. The other flag
 // is FLAG_TRANSLUCENT_STATUS, which is cleared because it would override the status bar colour.
-_win.RunMethod("addFlags",new Object[]{(Object)(Integer.MIN_VALUE)});
-_win.RunMethod("clearFlags",new Object[]{(Object)(67108864)});
+_win.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
+_win.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
 _win.RunMethod("setStatusBarColor",new Object[]{(Object)(_colour)});
 _win.RunMethod("setNavigationBarColor",new Object[]{(Object)(_colour)});
  };
@@ -1184,7 +1184,7 @@ return "";
             // Only an explicit false counts as unhandled. For BACK, the activity then finishes
             // itself, and the key is still reported as consumed.
             if (handled != null && !handled) {
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     aadda.this.finish();
                     return true;
                 }
