@@ -1108,10 +1108,9 @@ _jo = new JavaObject();
 _jo.InitializeContext(processBA);
 _window = new JavaObject();
 _window = _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-// 0x80000000 is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and 0x04000000 is FLAG_TRANSLUCENT_STATUS. The
-// bar colours set below only show when the first flag is on and the second is off.
-_window.RunMethod("addFlags",new Object[]{(Object)(0x80000000)});
-_window.RunMethod("clearFlags",new Object[]{(Object)(0x04000000)});
+// The bar colours set below only show when the first flag is on and the second is off.
+_window.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
+_window.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
 _window.RunMethod("setStatusBarColor",new Object[]{(Object)(_color)});
 _window.RunMethod("setNavigationBarColor",new Object[]{(Object)(_color)});
  };

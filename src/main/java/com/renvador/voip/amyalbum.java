@@ -840,8 +840,8 @@ _window = new anywheresoftware.b4j.object.JavaObject();
 _window = _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 // Requests drawing of the system bar backgrounds and clears the translucent-status flag. Without
 // these, setStatusBarColor has no visible effect.
-_window.RunMethod("addFlags",new Object[]{(Object)(0x80000000)});
-_window.RunMethod("clearFlags",new Object[]{(Object)(0x04000000)});
+_window.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
+_window.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
 _window.RunMethod("setStatusBarColor",new Object[]{(Object)(_c)});
 _window.RunMethod("setNavigationBarColor",new Object[]{(Object)(_c)});
  };

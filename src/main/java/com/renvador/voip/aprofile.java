@@ -94,16 +94,16 @@ public anywheresoftware.b4a.objects.PanelWrapper _l2 = null;
 public anywheresoftware.b4a.objects.PanelWrapper _l3 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
 public b4a.example.dateutils _dateutils = null;
-public com.renvador.voip.main _main2 = null;
+public com.renvador.voip.main _main = null;
 public com.renvador.voip.aroom _roompage = null;
 public com.renvador.voip.modservice _modservice = null;
 public com.renvador.voip.aimgpreview _imagepreviewpage = null;
 public com.renvador.voip.expired _expiredpage = null;
 public com.renvador.voip.settings _settingspage = null;
-public com.renvador.voip.aadda _addpage = null;
+public com.renvador.voip.aadda _aadda = null;
 public com.renvador.voip.aabout _aboutpage = null;
 public com.renvador.voip.aactivation _activationpage = null;
-public com.renvador.voip.aadtop _addtoppage = null;
+public com.renvador.voip.aadtop _aadtop = null;
 public com.renvador.voip.acam _camerapage = null;
 public com.renvador.voip.achangpw _changepasswordpage = null;
 public com.renvador.voip.achangrgpw _changeregpasswordpage = null;
@@ -116,9 +116,9 @@ public com.renvador.voip.arstyle _rstylepage = null;
 public com.renvador.voip.aterms _termspage = null;
 public com.renvador.voip.firebasemessaging _firebasemessaging = null;
 public com.renvador.voip.lang _lang = null;
-public com.renvador.voip.lmyreg _myreg = null;
+public com.renvador.voip.lmyreg _lmyreg = null;
 public com.renvador.voip.b4xcollections _collections = null;
-public com.renvador.voip.httputils2service _httpservice = null;
+public com.renvador.voip.httputils2service _httputils2service = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 String _header1 = "";
 mostCurrent._activity.LoadLayout("InrProfile",mostCurrent.activityBA);
@@ -138,7 +138,7 @@ mostCurrent._spkl.setSpinKitType(mostCurrent._spkl.THREE_BOUNCE);
 mostCurrent._spkl.goForIt();
 mostCurrent._wb.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._webviewextras.Initialize(mostCurrent._wb.getObject());
-mostCurrent._webviewextras.SetOverScrollMode((int) (2));
+mostCurrent._webviewextras.SetOverScrollMode(android.view.View.OVER_SCROLL_NEVER);
 if (!mostCurrent._modservice._showgifts) { 
 _loadprofileurl();
  }else {
@@ -159,7 +159,7 @@ return anywheresoftware.b4a.keywords.Common.True;
 return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
-anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(mostCurrent._httpservice.getObject()));
+anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(mostCurrent._httputils2service.getObject()));
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -690,10 +690,8 @@ _obj = new anywheresoftware.b4j.object.JavaObject();
 _obj.InitializeContext(processBA);
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo = _obj.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-// FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-_jo.RunMethod("addFlags",new Object[]{(Object)((int) (0x80000000))});
-// FLAG_TRANSLUCENT_STATUS
-_jo.RunMethod("clearFlags",new Object[]{(Object)((int) (0x04000000))});
+_jo.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
+_jo.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
 _jo.RunMethod("setStatusBarColor",new Object[]{(Object)(_color)});
 _jo.RunMethod("setNavigationBarColor",new Object[]{(Object)(_color)});
  };
