@@ -2,8 +2,8 @@ package com.renvador.voip.designerscripts;
 
 public class LS_laalg  {
 
-public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View viewWrapper, anywheresoftware.b4a.keywords.LayoutValues layoutSize,
-    java.util.Map scrate,
+public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues lv,
+    java.util.Map props,
     java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> anchors, 
     int pWidth, int pHeight, float scale) throws Exception
 {
