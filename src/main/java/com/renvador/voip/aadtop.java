@@ -593,14 +593,13 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
-// When modservice reports the main activity has not gone to the background, this screen closes
-// itself as soon as it resumes.
+// When modservice is no longer connected, this screen closes itself as soon as it resumes.
 if (modservice._isconnected==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._activity.Finish();};
 return "";
 }
-public static String  _applytheme(int _requestedcolor) throws Exception{
-String _requestedcol = "";
+public static String  _applytheme(int _theme) throws Exception{
+String _themecolor = "";
 int _r = 0;
 int _g = 0;
 int _b = 0;
@@ -611,53 +610,53 @@ int _light = 0;
 int _background = 0;
 int _darkbackground = 0;
 int[] _argb = null;
-_requestedcol = "";
+_themecolor = "";
 // Maps the theme index 0 to 17 to a base colour. Everything painted below is derived from this one
 // value through its HSV form.
-if (_requestedcolor==0) { 
-_requestedcol = "#B0B0B0";};
-if (_requestedcolor==1) { 
-_requestedcol = "#8B8A8A";};
-if (_requestedcolor==2) { 
-_requestedcol = "#E05F5F";};
-if (_requestedcolor==3) { 
-_requestedcol = "#E2A944";};
-if (_requestedcolor==4) { 
-_requestedcol = "#DEBF54";};
-if (_requestedcolor==5) { 
-_requestedcol = "#C1B655";};
-if (_requestedcolor==6) { 
-_requestedcol = "#BBC645";};
-if (_requestedcolor==7) { 
-_requestedcol = "#A6C645";};
-if (_requestedcolor==8) { 
-_requestedcol = "#93C84E";};
-if (_requestedcolor==9) { 
-_requestedcol = "#74D192";};
-if (_requestedcolor==10) { 
-_requestedcol = "#4BAA89";};
-if (_requestedcolor==11) { 
-_requestedcol = "#7DC4D4";};
-if (_requestedcolor==12) { 
-_requestedcol = "#61A9DB";};
-if (_requestedcolor==13) { 
-_requestedcol = "#6C7DE5";};
-if (_requestedcolor==14) { 
-_requestedcol = "#AD72DF";};
-if (_requestedcolor==15) { 
-_requestedcol = "#CC5FE0";};
-if (_requestedcolor==16) { 
-_requestedcol = "#E05FB4";};
-if (_requestedcolor==17) { 
-_requestedcol = "#C29C61";};
+if (_theme==0) { 
+_themecolor = "#B0B0B0";};
+if (_theme==1) { 
+_themecolor = "#8B8A8A";};
+if (_theme==2) { 
+_themecolor = "#E05F5F";};
+if (_theme==3) { 
+_themecolor = "#E2A944";};
+if (_theme==4) { 
+_themecolor = "#DEBF54";};
+if (_theme==5) { 
+_themecolor = "#C1B655";};
+if (_theme==6) { 
+_themecolor = "#BBC645";};
+if (_theme==7) { 
+_themecolor = "#A6C645";};
+if (_theme==8) { 
+_themecolor = "#93C84E";};
+if (_theme==9) { 
+_themecolor = "#74D192";};
+if (_theme==10) { 
+_themecolor = "#4BAA89";};
+if (_theme==11) { 
+_themecolor = "#7DC4D4";};
+if (_theme==12) { 
+_themecolor = "#61A9DB";};
+if (_theme==13) { 
+_themecolor = "#6C7DE5";};
+if (_theme==14) { 
+_themecolor = "#AD72DF";};
+if (_theme==15) { 
+_themecolor = "#CC5FE0";};
+if (_theme==16) { 
+_themecolor = "#E05FB4";};
+if (_theme==17) { 
+_themecolor = "#C29C61";};
 _r = 0;
 _g = 0;
 _b = 0;
 // Each channel is two hex digits after the '#': for "#E05F5F" that gives r = 224, g = 95, b = 95.
 // A requested colour outside 0 to 17 leaves the string empty, so these substring calls throw.
-_r = anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_requestedcol.substring((int) (1),(int) (3)),(int) (16));
-_g = anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_requestedcol.substring((int) (3),(int) (5)),(int) (16));
-_b = anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_requestedcol.substring((int) (5),(int) (7)),(int) (16));
+_r = anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_themecolor.substring((int) (1),(int) (3)),(int) (16));
+_g = anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_themecolor.substring((int) (3),(int) (5)),(int) (16));
+_b = anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_themecolor.substring((int) (5),(int) (7)),(int) (16));
 _m = new Reflection();
 _hsv = new float[(int) (3)];
 ;
@@ -670,7 +669,7 @@ _light = _hsvtocolor(_hsv[(int) (0)],_hsv[(int) (1)],_hsv[(int) (2)]);
 _background = 0;
 _darkbackground = 0;
 // grey themes get neutral backgrounds, coloured themes a faint tint
-if (_requestedcolor==0 || _requestedcolor==1) { 
+if (_theme==0 || _theme==1) { 
 _background = _hsvtocolor(_hsv[(int) (0)],(float) (0),(float) (0.95));
 _darkbackground = _hsvtocolor(_hsv[(int) (0)],(float) (0),(float) (0.85));
  }else {

@@ -700,7 +700,7 @@ return "";
 public static boolean  _wb_overrideurl(String _url) throws Exception{
 String[] _m = null;
 anywheresoftware.b4a.objects.IntentWrapper _go = null;
-String _furi = "";
+String _link = "";
 if (_url.indexOf("IMG:")>-1) { 
 _m = new String[(int) (0)];
 java.util.Arrays.fill(_m,"");
@@ -721,14 +721,14 @@ return anywheresoftware.b4a.keywords.Common.True;
  }else 
 {
 if (_url.indexOf("fcb:")>-1) { 
-_furi = _url.substring(_url.indexOf("fcb:")+4);
+_link = _url.substring(_url.indexOf("fcb:")+4);
 _go = new anywheresoftware.b4a.objects.IntentWrapper();
-if (_furi.startsWith("FBWX")) { 
-_furi = _furi.replace("FBWX","https://fb.watch");
-anywheresoftware.b4a.keywords.Common.LogImpl("524379422","fURI:"+_furi,0);
-_go.Initialize(_go.ACTION_VIEW,_furi);
+if (_link.startsWith("FBWX")) { 
+_link = _link.replace("FBWX","https://fb.watch");
+anywheresoftware.b4a.keywords.Common.LogImpl("524379422","fURI:"+_link,0);
+_go.Initialize(_go.ACTION_VIEW,_link);
  }else {
-_go.Initialize(_go.ACTION_VIEW,"fb://facewebmodal/f?href="+_furi);
+_go.Initialize(_go.ACTION_VIEW,"fb://facewebmodal/f?href="+_link);
  };
 try {
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_go.getObject()));
@@ -741,9 +741,9 @@ return anywheresoftware.b4a.keywords.Common.True;
  }else 
 {
 if (_url.indexOf("ins:")>-1) { 
-_furi = _url.substring(_url.indexOf("ins:")+4);
+_link = _url.substring(_url.indexOf("ins:")+4);
 _go = new anywheresoftware.b4a.objects.IntentWrapper();
-_go.Initialize(_go.ACTION_VIEW,"https://instagram.com/_u/"+_furi);
+_go.Initialize(_go.ACTION_VIEW,"https://instagram.com/_u/"+_link);
 try {
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_go.getObject()));
  } 
@@ -755,9 +755,9 @@ return anywheresoftware.b4a.keywords.Common.True;
  }else 
 {
 if (_url.indexOf("ins:")>-1) { 
-_furi = _url.substring(_url.indexOf("ins:")+4);
+_link = _url.substring(_url.indexOf("ins:")+4);
 _go = new anywheresoftware.b4a.objects.IntentWrapper();
-_go.Initialize(_go.ACTION_VIEW,"https://instagram.com/_u/"+_furi);
+_go.Initialize(_go.ACTION_VIEW,"https://instagram.com/_u/"+_link);
 try {
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_go.getObject()));
  } 
@@ -769,9 +769,9 @@ return anywheresoftware.b4a.keywords.Common.True;
  }else 
 {
 if (_url.indexOf("twr:")>-1) { 
-_furi = _url.substring(_url.indexOf("twr:")+4);
+_link = _url.substring(_url.indexOf("twr:")+4);
 _go = new anywheresoftware.b4a.objects.IntentWrapper();
-_go.Initialize(_go.ACTION_VIEW,"https://x.com"+_furi);
+_go.Initialize(_go.ACTION_VIEW,"https://x.com"+_link);
 try {
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_go.getObject()));
  } 
@@ -783,9 +783,9 @@ return anywheresoftware.b4a.keywords.Common.True;
  }else 
 {
 if (_url.indexOf("ytb:")>-1) { 
-_furi = _url.substring(_url.indexOf("ytb:")+4);
+_link = _url.substring(_url.indexOf("ytb:")+4);
 _go = new anywheresoftware.b4a.objects.IntentWrapper();
-_go.Initialize(_go.ACTION_VIEW,"https://youtube.com/"+_furi);
+_go.Initialize(_go.ACTION_VIEW,"https://youtube.com/"+_link);
 try {
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_go.getObject()));
  } 
@@ -797,9 +797,9 @@ return anywheresoftware.b4a.keywords.Common.True;
  }else 
 {
 if (_url.indexOf("lin:")>-1) { 
-_furi = _url.substring(_url.indexOf("lin:")+4);
+_link = _url.substring(_url.indexOf("lin:")+4);
 _go = new anywheresoftware.b4a.objects.IntentWrapper();
-_go.Initialize(_go.ACTION_VIEW,"https://tiktok.com"+_furi);
+_go.Initialize(_go.ACTION_VIEW,"https://tiktok.com"+_link);
 try {
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_go.getObject()));
  } 
