@@ -256,14 +256,13 @@ FirebaseAuth.getInstance().getCurrentUser().getIdToken(true)
 							FirebaseAuthPhoneUserWrapper user = (FirebaseAuthPhoneUserWrapper) AbsObjectWrapper.ConvertToWrapper(new FirebaseAuthPhoneUserWrapper(), task.getResult().getUser());
 	      					ba.raiseEventFromDifferentThread(FirebaseAuthPhoneWrapper.this, null, 0, eventName + "_phonesignedin", false, new Object[] {true, user, "Phone signed in success"});	      					
                         } else {
-                            // Sign in failed
+                            // Sign in failed; a failed task has no user
+                            FirebaseAuthPhoneUserWrapper user = (FirebaseAuthPhoneUserWrapper) AbsObjectWrapper.ConvertToWrapper(new FirebaseAuthPhoneUserWrapper(), null);
                             if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
-                                // The verification code entered was invalid; a failed task has no user
-									FirebaseAuthPhoneUserWrapper user = (FirebaseAuthPhoneUserWrapper) AbsObjectWrapper.ConvertToWrapper(new FirebaseAuthPhoneUserWrapper(), null);
+                                // The verification code entered was invalid
 										ba.raiseEventFromDifferentThread(FirebaseAuthPhoneWrapper.this, null, 0, eventName + "_phonesignedin", false, new Object[] {false, user, "Phone sign in failed"});											
                             } else {
                                 // Any other failure, such as a network error, is reported with its reason
-                                FirebaseAuthPhoneUserWrapper user = (FirebaseAuthPhoneUserWrapper) AbsObjectWrapper.ConvertToWrapper(new FirebaseAuthPhoneUserWrapper(), null);
                                 ba.raiseEventFromDifferentThread(FirebaseAuthPhoneWrapper.this, null, 0, eventName + "_phonesignedin", false, new Object[] {false, user, "Phone sign in failed: " + task.getException()});
                             }
 
